@@ -1,0 +1,86 @@
+package com.welsavan.teamsters431.ui.home.fragment;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.welsavan.teamsters431.R;
+import com.welsavan.teamsters431.ui.home.adapter.MemberDocumentAdapter;
+import com.welsavan.teamsters431.ui.home.model.MemberDocuments;
+import com.welsavan.teamsters431.utils.Utility;
+
+import java.util.List;
+
+/**
+ * Shows one tab's documents in a two-column grid.
+ */
+public class MemberDocumentCategoriesFragment extends Fragment {
+
+    private RecyclerView memberDiscountListView;
+    List<MemberDocuments> memberDocumentsList;
+
+    /**
+     * The list is kept only in this field, not in the arguments Bundle. An instance the system
+     * recreates through the empty constructor has a null list.
+     */
+    @SuppressLint("ValidFragment")
+    public MemberDocumentCategoriesFragment(List<MemberDocuments> memberDocumentsList) {
+        this.memberDocumentsList = memberDocumentsList;
+    }
+
+
+    /**
+     * The framework needs a public no-argument constructor to re-instantiate fragments.
+     */
+    public MemberDocumentCategoriesFragment() {
+    }
+
+    public static MemberDocumentCategoriesFragment newInstance(List<MemberDocuments> memberDocumentsList) {
+
+        MemberDocumentCategoriesFragment fragment = new MemberDocumentCategoriesFragment(memberDocumentsList);
+        return fragment;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View v = inflater.inflate(R.layout.fragment_member_categories, container, false);
+        initCOntrols(v);
+        Utility.setStatusBarColour(getActivity());
+        return v;
+    }
+
+    private MemberDocumentAdapter mRecylerViewAdapter;
+
+    private void initCOntrols(View v) {
+        memberDiscountListView = (RecyclerView) v.findViewById(R.id.memberDiscountListView);
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        // This runs after onCreateView, so the RecyclerView field has been looked up by then.
+        showData();
+
+    }
+
+    private void showData() {
+
+        mRecylerViewAdapter = new MemberDocumentAdapter(memberDocumentsList, getContext());
+        GridLayoutManager mLayoutManager = new GridLayoutManager(getActivity(), 2);
+
+        // The null check skips the binding when the layout has no view with that id.
+        if (memberDiscountListView != null) {
+            // Adapter contents do not change the RecyclerView's own size.
+            memberDiscountListView.setHasFixedSize(true);
+            memberDiscountListView.setAdapter(mRecylerViewAdapter);
+            memberDiscountListView.setLayoutManager(mLayoutManager);
+
+        }
+    }
+}
