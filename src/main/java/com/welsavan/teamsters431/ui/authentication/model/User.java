@@ -1,0 +1,201 @@
+package com.welsavan.teamsters431.ui.authentication.model;
+
+import com.google.gson.annotations.SerializedName;
+
+public class User {
+
+    @SerializedName("id")
+    String user_id;
+    String app_user_id;
+    String name;
+    String email;
+    String user_image;
+    String activate;
+    String industry;
+    String industry_1;
+    String industry_2;
+    String address;
+    String city;
+    String state;
+    String zip;
+    String cell;
+    String registeredToVote;
+    String employeeID;
+    String socialSecurityNumber;
+    String dateOfBirth;
+
+    public User() {
+    }
+
+    /**
+     * The argument order follows the callers: dateOfBirth comes before employeeID and
+     * socialSecurityNumber here, unlike the table's column order.
+     */
+    public User(String user_id, String app_user_id, String name, String email, String user_image, String activate,
+                String industry, String industry_1, String industry_2, String address, String city, String state,
+                String zip, String cell, String registeredToVote, String dateOfBirth, String employeeID,
+                String socialSecurityNumber) {
+        this.user_id = user_id;
+        this.app_user_id = app_user_id;
+        this.name = name;
+        this.email = email;
+        this.user_image = user_image;
+        this.activate = activate;
+        this.industry = industry;
+        this.industry_1 = industry_1;
+        this.industry_2 = industry_2;
+        this.address = address;
+        this.city = city;
+        this.state = state;
+        this.zip = zip;
+        this.cell = cell;
+        this.registeredToVote = registeredToVote;
+        this.dateOfBirth = dateOfBirth;
+        this.employeeID = employeeID;
+        this.socialSecurityNumber = socialSecurityNumber;
+    }
+
+    public String getUser_id() {
+        return user_id;
+    }
+
+    public void setUser_id(String user_id) {
+        this.user_id = user_id;
+    }
+
+    public String getApp_user_id() {
+        return app_user_id;
+    }
+
+    public void setApp_user_id(String app_user_id) {
+        this.app_user_id = app_user_id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
+    }
+
+    public String getUser_image() {
+        return user_image;
+    }
+
+    public void setUser_image(String user_image) {
+        this.user_image = user_image;
+    }
+
+    public String getActivate() {
+        return activate;
+    }
+
+    public void setActivate(String activate) {
+        this.activate = activate;
+    }
+
+    public String getIndustry() {
+        return industry;
+    }
+
+    public void setIndustry(String industry) {
+        this.industry = industry;
+    }
+
+    public String getIndustry_1() {
+        return industry_1;
+    }
+
+    public void setIndustry_1(String industry_1) {
+        this.industry_1 = industry_1;
+    }
+
+    public String getIndustry_2() {
+        return industry_2;
+    }
+
+    public void setIndustry_2(String industry_2) {
+        this.industry_2 = industry_2;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public void setCity(String city) {
+        this.city = city;
+    }
+
+    public String getState() {
+        return state;
+    }
+
+    public void setState(String state) {
+        this.state = state;
+    }
+
+    public String getZip() {
+        return zip;
+    }
+
+    public void setZip(String zip) {
+        this.zip = zip;
+    }
+
+    public String getCell() {
+        return cell;
+    }
+
+    public void setCell(String cell) {
+        this.cell = cell;
+    }
+
+    public String getRegisteredToVote() {
+        return registeredToVote;
+    }
+
+    public void setRegisteredToVote(String registeredToVote) {
+        this.registeredToVote = registeredToVote;
+    }
+
+    public String getEmployeeID() {
+        return employeeID;
+    }
+
+    public void setEmployeeID(String employeeID) {
+        this.employeeID = employeeID;
+    }
+
+    public String getSocialSecurityNumber() {
+        return socialSecurityNumber;
+    }
+
+    public void setSocialSecurityNumber(String socialSecurityNumber) {
+        this.socialSecurityNumber = socialSecurityNumber;
+    }
+
+    public String getDateOfBirth() {
+        return dateOfBirth;
+    }
+
+    public void setDateOfBirth(String dateOfBirth) {
+        this.dateOfBirth = dateOfBirth;
+    }
+}

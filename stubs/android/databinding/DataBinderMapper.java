@@ -1,0 +1,15 @@
+// Stand-in for the data-binding runtime (android.databinding): the mapper that the app's own
+// DataBinderMapperImpl extends.
+package android.databinding;
+
+import android.view.View;
+
+public abstract class DataBinderMapper {
+    public abstract ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId);
+
+    public abstract ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId);
+
+    public abstract int getLayoutId(String tag);
+
+    public abstract String convertBrIdToString(int id);
+}
