@@ -12,10 +12,12 @@ res_args=() pkgs=()
 for aar in $T/aars/*.aar; do
   name=$(basename "$aar" .aar)
   dir=$T/aar/$name
-  if [ ! -d "$dir" ] || [ "$aar" -nt "$dir" ]; then
+  stamp=$T/classes/META-INF/aar-$name
+  if [ ! -f "$stamp" ] || [ "$aar" -nt "$stamp" ]; then
     rm -rf "$dir" && mkdir -p "$dir" && unzip -q -o "$aar" -d "$dir"
     [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d $T/classes
     for jar in "$dir"/libs/*.jar; do [ -f "$jar" ] && unzip -q -o "$jar" -d $T/classes; done
+    mkdir -p $T/classes/META-INF && touch "$stamp"
   fi
   [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ] && res_args+=(-S "$dir/res")
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
