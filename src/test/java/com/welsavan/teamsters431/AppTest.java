@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 
+import com.squareup.picasso.Picasso;
 import com.squareup.picasso.PicassoProvider;
 import com.welsavan.teamsters431.ui.home.network_manager.AppSettings;
 import com.welsavan.teamsters431.utils.AppModel;
@@ -48,6 +49,7 @@ public abstract class AppTest {
                 PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()));
         setStatic(SharedPreferencHandler.class, "editor",
                 PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit());
+        setStatic(Picasso.class, "singleton", null);
         Robolectric.setupContentProvider(PicassoProvider.class);
     }
 

@@ -1414,7 +1414,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 news.setLast_edited(cursor.getString(11));
                 news.setLast_edited_by(cursor.getString(12));
                 news.setPublished(cursor.getString(13));
-                news.setIndustry_news_type(cursor.getString(14));
+                news.setIndustry_news_type(cursor.getString(15));
                 industryNewsAndEventsList.add(news);
             } while (cursor.moveToNext());
         }

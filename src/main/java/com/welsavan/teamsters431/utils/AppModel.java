@@ -80,6 +80,8 @@ public class AppModel {
     public EventsVersionUpdateListener eventsUpdateListener;
     public IndustryNewsAndEventsVersionUpdateListener industryNewsAndEventsUpdateListener;
     public StayConnectedVersionUpdateListener stayConnectedUpdateListener;
+    /** The events of the last fetch, all-day flags included (the events table has no column for them). */
+    public List<Events> events;
 
     private interface DataHandler {
         void handle(JSONObject response) throws Exception;
@@ -89,7 +91,7 @@ public class AppModel {
         if (instance == null) {
             instance = new AppModel();
             // The profile screen reads this blob as an array even before any fetch.
-            if (MyJSON.getData(instance.ctx(), "member_questions") == null) {
+            if (MyJSON.getData(instance.ctx(), "member_questions").isEmpty()) {
                 MyJSON.saveData(instance.ctx(), "[]", "member_questions");
             }
         }
@@ -511,8 +513,9 @@ public class AppModel {
 
     public void fetchAllEvents(WebserviceCallback cb) {
         call(API.EVENTS, params(), false, cb, r -> {
+            events = data(r, Events[].class);
             db().deleteAllEvents();
-            db().insertIntoEvents(data(r, Events[].class));
+            db().insertIntoEvents(events);
             DatabaseUtils.peekAllDataFromEvents(ctx());
             if (eventsUpdateListener != null) eventsUpdateListener.eventsUpdated();
         });

@@ -426,7 +426,7 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
                     intent.putExtra("menu_id", navigation.getNavigation_id());
                     break;
                 case "16":
-                    intent = new Intent(context, NewsActivity.class);
+                    intent = new Intent(context, SubMenuActivity.class);
                     intent.putExtra("navigation_id", navigation.getNavigation_id());
                     intent.putExtra("navigation_name", navigation.getName());
                     intent.putExtra("type", "16");

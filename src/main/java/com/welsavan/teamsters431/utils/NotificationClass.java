@@ -104,6 +104,7 @@ public class NotificationClass extends BroadcastReceiver {
         // getLaunchIntentForPackage returns null if the package has no launcher activity.
         // FLAG_UPDATE_CURRENT replaces the extras of an existing matching PendingIntent.
         Intent intent=packageManager.getLaunchIntentForPackage("com.welsavan.teamsters431");
+        intent.putExtra("from","workSchedule");
         PendingIntent pendingIntent=PendingIntent.getActivity(context,1,intent,PendingIntent.FLAG_UPDATE_CURRENT);
         Notification.Builder builder = new Notification.Builder(context, CHANNEL_ID)
                 .setSmallIcon(R.drawable.menu_logo)

@@ -254,12 +254,12 @@ public class SharedPreferencHandler {
     }
 
     public static void setLastUpdatedIndustryNewsTimeStamp(String value) {
-        editor.putString("last_updated_industry_events_time_stamp", value);
+        editor.putString("last_updated_industry_news_time_stamp", value);
         editor.apply();
     }
 
     public static String getLastUpdatedIndustryNewsTimeStamp() {
-        return preferences.getString("last_updated_industry_events_time_stamp", "");
+        return preferences.getString("last_updated_industry_news_time_stamp", "");
     }
 
     public static void setLastUpdatedIndustryEventsTimeStamp(String value) {

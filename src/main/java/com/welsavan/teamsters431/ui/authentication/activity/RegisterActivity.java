@@ -209,7 +209,7 @@ public class RegisterActivity extends BaseActivity implements AppVersionUpdateLi
         header.setBackgroundColor(Utility.hexToColour(SharedPreferencHandler.getLoginButtonColour()));
         register.setBackgroundTintList(ColorStateList.valueOf(Utility.hexToColour(SharedPreferencHandler.getLoginButtonColour())));
 
-        if (SharedPreferencHandler.getAuthenticationLogoImage().equalsIgnoreCase(""))
+        if (!SharedPreferencHandler.getAuthenticationLogoImage().equalsIgnoreCase(""))
             Picasso.get().load(API.APP_LOGO_IMAGE_PATH + SharedPreferencHandler.getAuthenticationLogoImage()).placeholder(getResources().getDrawable(R.drawable.menu_logo)).into(menuLogo);
         else
             Picasso.get().load(API.APP_LOGO_IMAGE_PATH + SharedPreferencHandler.getSecondaryLogoImage()).placeholder(getResources().getDrawable(R.drawable.menu_logo)).into(menuLogo);

@@ -179,7 +179,7 @@ public class VerifyCodeActivity extends BaseActivity {
         verifyDetail.setTextColor(Utility.hexToColour(SharedPreferencHandler.getPrimaryTextColour()));
         resend.setTextColor(Utility.hexToColour(SharedPreferencHandler.getPrimaryTextColour()));
 
-        if (SharedPreferencHandler.getAuthenticationLogoImage().equalsIgnoreCase("")) {
+        if (!SharedPreferencHandler.getAuthenticationLogoImage().equalsIgnoreCase("")) {
             Picasso.get().load(API.APP_LOGO_IMAGE_PATH + SharedPreferencHandler.getAuthenticationLogoImage()).placeholder(getResources().getDrawable(R.drawable.menu_logo)).into(menuLogo);
         } else {
             Picasso.get().load(API.APP_LOGO_IMAGE_PATH + SharedPreferencHandler.getSecondaryLogoImage()).placeholder(getResources().getDrawable(R.drawable.menu_logo)).into(menuLogo);

@@ -373,7 +373,10 @@ public class SubMenuActivity extends CustomActivity {
 
         switch (type) {
             case "16"/*Sectioned News*/:
-                intent = new Intent(this, NewsActivity.class);
+                // In a plain sub-menu the entry opens its sections (this screen, type "16"); a
+                // section opens its news.
+                intent = new Intent(this, "16".equals(this.type) ? NewsActivity.class : SubMenuActivity.class);
+                intent.putExtra("from", from);
                 // Sectioned news passes the submenu id under "navigation_id", the key this
                 // activity itself reads. Because of that, the target can treat it as a navigation
                 // level.

@@ -402,7 +402,7 @@ public class WorkPlaceAdapter extends RecyclerView.Adapter<WorkPlaceAdapter.View
             }
             case 7: {
                 ButtonsViewHolder viewHolder = (ButtonsViewHolder) holder;
-                viewHolder.leftButton.setHint(data.placeHolder);
+                viewHolder.leftButton.setHint(data.leftButtonTitle);
                 viewHolder.rightButton.setText(data.rightButtonTitle);
                 // The right button is always hidden. Only the left button acts, handing the whole
                 // formData list to the submit listener, and it does nothing while no listener has

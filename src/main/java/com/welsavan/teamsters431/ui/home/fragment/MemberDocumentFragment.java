@@ -28,6 +28,7 @@ import com.welsavan.teamsters431.network_handler.NetworkHandler;
 import com.welsavan.teamsters431.ui.home.adapter.ViewPagerAdapter;
 import com.welsavan.teamsters431.ui.home.model.MemberDocuments;
 import com.welsavan.teamsters431.utils.AppLog;
+import com.welsavan.teamsters431.utils.AppModel;
 import com.welsavan.teamsters431.utils.SharedPreferencHandler;
 import com.welsavan.teamsters431.utils.Utility;
 import com.squareup.picasso.Picasso;
@@ -90,6 +91,7 @@ public class MemberDocumentFragment extends Fragment implements MemberDocumentVe
         titleText.setText(title);
         tabLayout.setSelectedTabIndicatorColor(Utility.hexToColour(SharedPreferencHandler.getStateButtonColor()));
         navBarTopPanel.setBackgroundColor(Utility.hexToColour(SharedPreferencHandler.getNavigationBarBgColor()));
+        AppModel.getInstance().memberDocumentUpdateListener=this;
         getMemberDocuments();
         memberDocumentSwipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -160,12 +162,12 @@ public class MemberDocumentFragment extends Fragment implements MemberDocumentVe
                                     Gson gson = new Gson();
                                     List<MemberDocuments> memberDocuments = Arrays.asList(gson.fromJson(jsonArray.toString(), MemberDocuments[].class));
 
-                                    // Cached rows for this category are deleted before the insert,
-                                    // so the response replaces them instead of duplicating them.
-                                    databaseHelper.deleteMemberDocumentsAgainstCategoryID(item);
+                                    // The response holds every category's documents, so it replaces
+                                    // the whole cache and only this category's documents are shown.
+                                    databaseHelper.deleteAllMemberDocuments();
                                     databaseHelper.insertIntoMemberDocumentsTable(memberDocuments);
                                     for (MemberDocuments memberDocument : memberDocuments) {
-                                        if(memberDocument.getIs_public().equals("0") || SharedPreferencHandler.getIsLogin())
+                                        if(item.equals(memberDocument.getCategory()) && (memberDocument.getIs_public().equals("0") || SharedPreferencHandler.getIsLogin()))
                                             memberDocumentsArrayList.add(memberDocument);
                                     }
 

@@ -134,7 +134,7 @@ public class WorkScheduleForm extends Fragment implements View.OnClickListener {
                     // The date text is split on "/" as day, month and year, with spaces removed
                     // from the day. The month is reduced by 1 because DatePicker months are
                     // 0-based.
-                    String getSavedWorkDate = databaseHelper.getWorkSchedule().getDate();
+                    String getSavedWorkDate = databaseHelper.getWorkScheduleAgainstWorkId(workId).get(0).getDate();
                     String getSimpleDate = Utility.getSimpleDateFormatForWorkSchedule(getSavedWorkDate);
                     String date[] = getSimpleDate.split("/");
                     String day = date[0].replace(" ", "");

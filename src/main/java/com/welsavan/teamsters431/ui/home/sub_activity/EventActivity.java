@@ -34,8 +34,8 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Month calendar with a marker on the start day of every stored event; the events of the selected
- * day are listed below it.
+ * Month calendar with a marker on the start day of every event of the menu; the events of the
+ * selected day are listed below it.
  */
 public class EventActivity extends CustomActivity implements EventsVersionUpdateListener {
 
@@ -59,22 +59,30 @@ public class EventActivity extends CustomActivity implements EventsVersionUpdate
         setMonthTitle();
         AppModel.getInstance().eventsUpdateListener = this;
 
-        List<Events> dbEvents = databaseHelper.getAllEvents();
-        if (dbEvents.isEmpty() && NetworkHandler.isOnline()) {
+        if (AppModel.getInstance().events == null && NetworkHandler.isOnline()) {
             AppModel.getInstance().fetchAllEvents(new WebserviceCallback() {
                 @Override
                 public void onSuccess(JSONObject response) {
-                    showEvents(databaseHelper.getAllEvents());
+                    showEvents(storedEvents());
                 }
 
                 @Override
                 public void onError(String error) {
                     AppLog.e("EventsError", error);
+                    showEvents(storedEvents());
                 }
             });
         } else {
-            showEvents(dbEvents);
+            showEvents(storedEvents());
         }
+    }
+
+    /**
+     * The events of this run's fetch, which carry the all-day flag, else the stored rows.
+     */
+    private List<Events> storedEvents() {
+        List<Events> events = AppModel.getInstance().events;
+        return events != null ? events : databaseHelper.getAllEvents();
     }
 
     private void init() {
@@ -127,13 +135,17 @@ public class EventActivity extends CustomActivity implements EventsVersionUpdate
     }
 
     /**
-     * Puts one marker per event on its start day (local time zone); the event itself rides along
-     * as the marker's data.
+     * Puts one marker per event of this menu's category on its start day (local time zone); the
+     * event itself rides along as the marker's data. Logged-out users get only public events.
      */
     private void showEvents(List<Events> events) {
         binding.compactcalendarView.removeAllEvents();
         int colour = Utility.hexToColour(SharedPreferencHandler.getStateButtonColor());
         for (Events event : events) {
+            if (!event.getCategory().equals(getIntent().getStringExtra("menu_id"))
+                    || !("0".equals(event.getIs_private()) || SharedPreferencHandler.getIsLogin())) {
+                continue;
+            }
             try {
                 Date start = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(event.getStartDateInLocalTimeZone());
                 binding.compactcalendarView.addEvent(new Event(colour, start.getTime(), event));
@@ -156,7 +168,7 @@ public class EventActivity extends CustomActivity implements EventsVersionUpdate
 
     @Override
     public void eventsUpdated() {
-        showEvents(databaseHelper.getAllEvents());
+        showEvents(storedEvents());
     }
 
     @Override

@@ -25,6 +25,7 @@ import com.welsavan.teamsters431.ui.authentication.activity.LoginActivity;
 import com.welsavan.teamsters431.ui.home.adapter.UnionReptAdapter;
 import com.welsavan.teamsters431.ui.home.model.UnionRept;
 import com.welsavan.teamsters431.utils.AppLog;
+import com.welsavan.teamsters431.utils.AppModel;
 import com.welsavan.teamsters431.utils.CustomActivity;
 import com.welsavan.teamsters431.utils.SharedPreferencHandler;
 import com.welsavan.teamsters431.utils.Utility;
@@ -90,6 +91,7 @@ public class UnionRepresentativeActivity extends CustomActivity implements  Unio
         init(); // initializer
         setAppearance(); //set the appearance
         titleText.setText(title);//set the title
+        AppModel.getInstance().unionRepresentativeUpdateListener=this;
 
         /**
          * Load the Union Representatives of the category

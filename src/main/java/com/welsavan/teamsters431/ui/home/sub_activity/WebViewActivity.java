@@ -97,7 +97,7 @@ public class WebViewActivity extends CustomActivity {
                 AppLog.e("WebViewHtml","" + html);
             }
 
-            oneSignalId = intent.getStringExtra("oneSignalId");
+            oneSignalId = intent.getStringExtra("one_signal_id");
         }
         if(html != null  && !html.equals("")) {
             binding.webView.loadData(html,"text/html", "UTF-8");

@@ -380,7 +380,6 @@ public class MemberProfileActivity extends CustomActivity implements MemberDataU
                     if (response.getString("status").equals(String.valueOf(-2))) {
                         dialog = Utility.showCustomDialogWithoutClose(MemberProfileActivity.this, "Status", response.getString("developer_message"), "OK", v -> logout());
                     }
-                    dialog.dismiss();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

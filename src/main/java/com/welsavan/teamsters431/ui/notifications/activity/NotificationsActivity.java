@@ -249,7 +249,7 @@ public class NotificationsActivity extends CustomActivity {
 
                                     for (Notifications mNotifications : dataModels) {
                                         if (!checkOneSignalIdInList(databaseHelper.getAllNotifications(), mNotifications.getOneSignalID())) {
-                                            databaseHelper.insertIntoNotifications(dataModels, "1");
+                                            databaseHelper.insertIntoNotifications(mNotifications, "1");
                                         } else {
                                             AppLog.e("OneSignal", "Exist");
                                         }

@@ -199,11 +199,11 @@ public class WalkThroughActivity extends CustomActivity {
             }
 
             // An empty walkthrough background falls back to the bundled drawable. Otherwise the
-            // app background image is loaded from the logo path over a splash placeholder.
+            // walkthrough background image is loaded from the logo path over a splash placeholder.
             if (SharedPreferencHandler.getWalkthroughBackgroundImage().equals("")) {
                 binding.bgImageView.setBackground(getResources().getDrawable(R.drawable.login_background));
             } else {
-                Picasso.get().load(API.APP_LOGO_IMAGE_PATH + SharedPreferencHandler.getAppBgImage())
+                Picasso.get().load(API.APP_LOGO_IMAGE_PATH + SharedPreferencHandler.getWalkthroughBackgroundImage())
                         .placeholder(getResources().getDrawable(R.drawable.splash_background))
                         .into(binding.bgImageView);
             }

@@ -1,0 +1,59 @@
+package com.welsavan.teamsters431.ui.home.activity;
+
+import static com.welsavan.teamsters431.ui.home.activity.HomeActivityTest.follow;
+import static com.welsavan.teamsters431.ui.home.activity.HomeActivityTest.pull;
+import static com.welsavan.teamsters431.ui.home.activity.HomeActivityTest.tapRow;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.welsavan.teamsters431.AppTest;
+import com.welsavan.teamsters431.config.API;
+import com.welsavan.teamsters431.ui.home.sub_activity.NewsActivity;
+import com.welsavan.teamsters431.ui.home.sub_activity.WebViewActivity;
+
+import org.junit.Test;
+
+public class SubMenuActivityTest extends AppTest {
+
+    private static HomeActivity home() throws Exception {
+        HomeActivity home = start(HomeActivity.class, new Intent());
+        waitFor(() -> home.navigationList.size() == 12);
+        return home;
+    }
+
+    @Test
+    public void aSubMenuListsItsEntriesAndOpensTheOneTapped() throws Exception {
+        HomeActivity home = home();
+        tapRow(home.gridListView, 1);
+        SubMenuActivity subMenu = follow(home, SubMenuActivity.class);
+        assertEquals("Resources", subMenu.titleText.getText().toString());
+        assertEquals(16, subMenu.binding.submenuListView.getAdapter().getItemCount());
+
+        tapRow(subMenu.binding.submenuListView, 6);
+        Intent page = nextStarted(subMenu);
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(API.DEFAULT_WEB_URL + "207", page.getStringExtra("initURL"));
+        assertEquals("Bylaws", page.getStringExtra("title"));
+    }
+
+    @Test
+    public void sectionedNewsIsEmptyUntilPulledThenOpensTheNewsOfASection() throws Exception {
+        HomeActivity home = home();
+        tapRow(home.gridListView, 11);
+        SubMenuActivity sections = follow(home, SubMenuActivity.class);
+        assertEquals(View.VISIBLE, sections.binding.errorScreen.getVisibility());
+
+        pull(sections.binding.sectionedModuleSwipeRefresh);
+        waitFor(() -> sections.binding.errorScreen.getVisibility() == View.GONE);
+        assertEquals(2, sections.binding.submenuListView.getAdapter().getItemCount());
+        assertEquals("Wages", sections.subMenuNavigationList.get(0).getName());
+
+        tapRow(sections.binding.submenuListView, 0);
+        Intent news = nextStarted(sections);
+        assertEquals(NewsActivity.class.getName(), news.getComponent().getClassName());
+        assertEquals("16", news.getStringExtra("type"));
+        assertEquals("1", news.getStringExtra("navigation_id"));
+    }
+}
