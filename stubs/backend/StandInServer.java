@@ -100,7 +100,8 @@ public class StandInServer {
                 if (path.startsWith("/images/")) {
                     String name = path.substring("/images/".length());
                     byte[] upload = uploads.get(name);
-                    send(ex, 200, upload != null && name.endsWith(".jpg") ? "image/jpeg" : "image/png", upload != null ? upload : placeholder(name.split("/")[0]));
+                    send(ex, 200, upload != null && name.endsWith(".jpg") ? "image/jpeg" : "image/png", upload != null ? upload
+                            : name.equals("app/" + str(data.getAsJsonObject("settings"), "primary_logo")) ? placeholder(name, 360, 80) : placeholder(name.split("/")[0], 96, 96));
                 } else if (path.equals("/firebase/app.json")) {
                     json(ex, versions, origin);
                 } else if (path.equals("/firebase/bump")) {
@@ -609,12 +610,13 @@ public class StandInServer {
         return p.get(key) == null ? "" : p.get(key);
     }
 
-    private static byte[] placeholder(String folder) throws IOException {
+    /** A solid image in the folder's colour; the primary logo comes with a header banner's proportions. */
+    private static byte[] placeholder(String folder, int width, int height) throws IOException {
         if (!placeholders.containsKey(folder)) {
-            BufferedImage img = new BufferedImage(96, 96, BufferedImage.TYPE_INT_RGB);
+            BufferedImage img = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
             int rgb = Color.HSBtoRGB((folder.hashCode() & 0xff) / 255f, 0.45f, 0.8f);
-            for (int x = 0; x < 96; x++) {
-                for (int y = 0; y < 96; y++) {
+            for (int x = 0; x < width; x++) {
+                for (int y = 0; y < height; y++) {
                     img.setRGB(x, y, rgb);
                 }
             }

@@ -29,6 +29,7 @@ public class LanguageSelectionActivityTest extends SignInTest {
         assertEquals("es", Utility.getLang());
         assertEquals("es_ES", new AppSettings(spanish).getLocale());
         assertEquals("Contraseña", spanish.passwordLayout.getHint().toString());
+        assertEquals("Iniciar sesión", spanish.login.getText().toString());
         SharedPreferencHandler.setDidShowWalkthrough(true);
         spanish.skip.performClick();
         HomeActivity home = (HomeActivity) follow(spanish);

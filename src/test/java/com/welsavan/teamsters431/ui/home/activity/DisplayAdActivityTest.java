@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.google.gson.JsonObject;
@@ -34,7 +36,7 @@ public class DisplayAdActivityTest extends AppTest {
     }
 
     @Test
-    public void theServersAdCountsDownThenReportsItsCloseAndItsClickThrough() throws Exception {
+    public void theServersAdCountsDownThenATapOnTheXReportsItsCloseAndOnThePictureItsClickThrough() throws Exception {
         SharedPreferencHandler.setAppUserID("ad-" + System.nanoTime());
         Field data = StandInServer.class.getDeclaredField("data");
         data.setAccessible(true);
@@ -57,7 +59,14 @@ public class DisplayAdActivityTest extends AppTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             return close.isEnabled();
         });
-        close.performClick();
+        View x = first.findViewById(R.id.crossBtn);
+        int[] at = new int[2];
+        x.getLocationInWindow(at);
+        float cx = at[0] + x.getWidth() / 2f, cy = at[1] + x.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        first.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, cx, cy, 0));
+        first.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, cx, cy, 0));
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(first.isFinishing());
         assertFalse(AppModel.getInstance().isApiHit);
         waitFor(() -> reported("0"));

@@ -76,6 +76,8 @@ public class HomeActivityTest extends AppTest {
         assertEquals("1", home.notification_badge.getText().toString());
         assertEquals(View.VISIBLE, home.notification_badge.getVisibility());
         assertEquals(View.VISIBLE, home.registerLayout.getVisibility());
+        assertEquals(View.GONE, home.memberLayout.getVisibility());
+        assertEquals("Notifications", home.notiTxt.getText().toString());
         waitFor(() -> StandInServer.submissions("location").stream()
                 .anyMatch(p -> p.get("app_user_id").getAsString().equals(SharedPreferencHandler.getAppUserID())));
 
@@ -115,6 +117,7 @@ public class HomeActivityTest extends AppTest {
         waitFor(() -> home.navigationList.size() == 12);
         assertFalse(home.gridListView.getLayoutManager() instanceof GridLayoutManager);
         assertEquals(View.VISIBLE, home.memberLayout.getVisibility());
+        assertEquals(View.GONE, home.registerLayout.getVisibility());
         assertEquals(View.GONE, home.notification_badge.getVisibility());
 
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);

@@ -39,6 +39,8 @@ public class MemberInfoTest extends AppTest {
     public void questionnaireChecksRequiredRowsNarrowsTheDependentDropDownAndJoinsTheMultiSelect() throws Exception {
         logInAsNewMember("rules1@example.com");
         MemberInfo info = start(MemberInfo.class, new Intent().putExtra("sender", "verification_screen"));
+        assertEquals("*", text(row(info, R.id.memberInfoRecycler, 4), R.id.asterick));
+        assertEquals("", text(row(info, R.id.memberInfoRecycler, 5), R.id.asterick));
         ((EditText) row(info, R.id.memberInfoRecycler, 4).findViewById(R.id.textField)).setText("555-0100");
         shadowOf(Looper.getMainLooper()).idle();
         row(info, R.id.memberInfoRecycler, 16).findViewById(R.id.left_button).performClick();
