@@ -386,7 +386,7 @@ public class MemberQuestionsAdapter extends RecyclerView.Adapter<MemberQuestions
                     break;
 
                 case 7:
-                    ((ButtonsViewHolder) holder).leftButton.setHint(formModel.placeHolder);
+                    ((ButtonsViewHolder) holder).leftButton.setHint(formModel.leftButtonTitle);
                     ((ButtonsViewHolder) holder).rightButton.setText(formModel.rightButtonTitle);
 
                     // The right button is hidden when registration is forced ("1") or the form is

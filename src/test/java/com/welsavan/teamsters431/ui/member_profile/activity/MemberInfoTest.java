@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.welsavan.teamsters431.AppTest;
 import com.welsavan.teamsters431.R;
@@ -39,6 +40,7 @@ public class MemberInfoTest extends AppTest {
     public void questionnaireChecksRequiredRowsNarrowsTheDependentDropDownAndJoinsTheMultiSelect() throws Exception {
         logInAsNewMember("rules1@example.com");
         MemberInfo info = start(MemberInfo.class, new Intent().putExtra("sender", "verification_screen"));
+        assertEquals("SUBMIT", String.valueOf(((TextView) row(info, R.id.memberInfoRecycler, 16).findViewById(R.id.left_button)).getHint()));
         ((EditText) row(info, R.id.memberInfoRecycler, 4).findViewById(R.id.textField)).setText("555-0100");
         shadowOf(Looper.getMainLooper()).idle();
         row(info, R.id.memberInfoRecycler, 16).findViewById(R.id.left_button).performClick();
