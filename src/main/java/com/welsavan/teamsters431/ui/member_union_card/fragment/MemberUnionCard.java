@@ -187,7 +187,7 @@ public class MemberUnionCard extends Fragment {
 
             }else {
                 dept.setVisibility(View.VISIBLE);
-                dept.setText(fullDept.isEmpty() ? "" : fullDept);
+                dept.setText(fullDept.isEmpty() ? "" : fullDept.replace("***", ", "));
             }
 
 

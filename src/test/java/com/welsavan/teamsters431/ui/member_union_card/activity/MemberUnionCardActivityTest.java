@@ -15,6 +15,7 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.welsavan.teamsters431.AppTest;
 import com.welsavan.teamsters431.R;
+import com.welsavan.teamsters431.utils.AppModel;
 import com.welsavan.teamsters431.utils.SharedPreferencHandler;
 
 import org.junit.Test;
@@ -24,10 +25,12 @@ public class MemberUnionCardActivityTest extends AppTest {
     @Test
     public void cardShowsTheMemberAndAQrCodeOfAppIdAndAppUserId() throws Exception {
         logInAsNewMember("card1@example.com");
+        AppModel.getInstance().myProfile.setIndustry_2("CDL CLASS B***HAZMAT");
         MemberUnionCardActivity card = start(MemberUnionCardActivity.class, new Intent());
         assertEquals("Jo Member", ((TextView) card.findViewById(R.id.card_name)).getText().toString());
         assertEquals("card1@example.com", ((TextView) card.findViewById(R.id.card_email)).getText().toString());
         assertEquals(card.getString(R.string.not_available), ((TextView) card.findViewById(R.id.card_cell_no)).getText().toString());
+        assertEquals("CDL CLASS B, HAZMAT", ((TextView) card.findViewById(R.id.card_department)).getText().toString());
 
         Bitmap qr = ((BitmapDrawable) ((ImageView) card.findViewById(R.id.qr_code_viewer)).getDrawable()).getBitmap();
         int[] pixels = new int[qr.getWidth() * qr.getHeight()];
