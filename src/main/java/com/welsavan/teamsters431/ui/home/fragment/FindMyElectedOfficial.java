@@ -218,14 +218,14 @@ public class FindMyElectedOfficial extends Fragment implements View.OnClickListe
 
     /**
      * All three buttons first get the unselected colour, then the first non-empty tier in local,
-     * state, national order is highlighted; type is moved to 1 or 2 only when the tiers before it
-     * are empty.
+     * state, national order is highlighted and type is moved to it, so the list shows that tier.
      */
     private void setupButtons() {
         local_btn.setBackgroundColor(Utility.hexToColour(SharedPreferencHandler.getStateButtonColor()));
         national_btn.setBackgroundColor(Utility.hexToColour(SharedPreferencHandler.getStateButtonColor()));
         state_btn.setBackgroundColor(Utility.hexToColour(SharedPreferencHandler.getStateButtonColor()));
         if (local_list.size() > 0) {
+            type = 0;
             local_btn.setBackgroundColor(Utility.hexToColour(SharedPreferencHandler.getLocalButtonColour()));
             local_btn.setVisibility(View.VISIBLE);
         }

@@ -75,6 +75,7 @@ public class WorkPlaceViolationActivity extends CustomActivity {
         binding.fillOutForm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                filePath = null;
                 Intent intent = new Intent(WorkPlaceViolationActivity.this, WorkPlaceFormActivity.class);
                 startActivity(intent);
                 WorkPlaceViolationActivity.this.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);

@@ -20,6 +20,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.drawable.ColorDrawable;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
@@ -44,6 +45,8 @@ import com.welsavan.teamsters431.ui.home.model.WorkSchedule;
 import com.welsavan.teamsters431.ui.splash.SplashActivity;
 import com.welsavan.teamsters431.utils.BaseActivity;
 import com.welsavan.teamsters431.utils.NotificationClass;
+import com.welsavan.teamsters431.utils.SharedPreferencHandler;
+import com.welsavan.teamsters431.utils.Utility;
 
 import org.junit.After;
 import org.junit.Test;
@@ -130,6 +133,11 @@ public class ToolsTest extends AppTest {
         assertEquals("State Senator Sam Okafor;", names(list));
         screen.findViewById(R.id.national_btn).performClick();
         assertEquals("U.S. Senator Lee Park;", names(list));
+        RecyclerView.Adapter<?> national = list.getAdapter();
+        screen.findViewById(R.id.search_btn).performClick();
+        waitFor(() -> list.getAdapter() != national);
+        assertEquals("City Council Member Dana Reyes;", names(list));
+        assertEquals(Utility.hexToColour(SharedPreferencHandler.getLocalButtonColour()), ((ColorDrawable) screen.findViewById(R.id.local_btn).getBackground()).getColor());
 
         screen.findViewById(R.id.local_btn).performClick();
         layout(list).getChildAt(0).performClick();
@@ -299,6 +307,15 @@ public class ToolsTest extends AppTest {
         assertTrue(sent.get("VideoName").getAsString().endsWith(".png"));
         assertEquals("Your Violation Report has been submitted.", snackbar(screen));
         assertEquals(View.GONE, screen.findViewById(R.id.checkImageLayout).getVisibility());
+
+        screen.findViewById(R.id.fillOutForm).performClick();
+        form = start(WorkPlaceFormActivity.class, nextStarted(screen));
+        rows = form.findViewById(R.id.workPlaceRecycler);
+        ((CheckBox) row(rows, 13).findViewById(R.id.checkBox01)).setChecked(true);
+        ((CheckBox) row(rows, 16).findViewById(R.id.termsCheckBoxx)).setChecked(true);
+        row(rows, 20).findViewById(R.id.left_button).performClick();
+        waitFor(form::isFinishing);
+        assertFalse(last("violation").has("VideoName"));
     }
 
     @Test
