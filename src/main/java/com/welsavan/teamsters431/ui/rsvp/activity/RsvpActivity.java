@@ -123,8 +123,8 @@ public class RsvpActivity extends CustomActivity {
                 com.welsavan.teamsters431.ui.rsvp.model.Rsvp obj = rsvpList.get(position);
                 Intent intent = new Intent(RsvpActivity.this, WebViewActivity.class);
                 intent.putExtra("title", obj.getTitle());
-                // When the URL is empty, only the dialog is shown and initURL is left out of the
-                // intent. WebViewActivity is started in both branches.
+                // When the URL is empty, only the dialog is shown; otherwise WebViewActivity opens
+                // the URL.
                 if (obj.getUrl().isEmpty()) {
                     dialog = Utility.showCustomDialogWithoutClose(RsvpActivity.this, "Status", "No Url Found", "OK", new View.OnClickListener() {
                         @Override
@@ -136,9 +136,9 @@ public class RsvpActivity extends CustomActivity {
                     });
                 } else {
                     intent.putExtra("initURL", obj.getUrl());
+                    startActivity(intent);
+                    overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 }
-                startActivity(intent);
-                overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
             }
         });
     }

@@ -1,6 +1,7 @@
 package com.welsavan.teamsters431.ui.home.sub_activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,6 +36,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -217,8 +219,11 @@ public class ContentScreensTest extends AppTest {
         RsvpActivity rsvp = start(RsvpActivity.class, nextStarted(home));
         RecyclerView list = list(rsvp, R.id.rsvpListView);
         waitFor(() -> !rows(list).isEmpty());
-        assertEquals(Arrays.asList("General Membership Meeting", "Family Picnic"), rows(list));
+        assertEquals(Arrays.asList("General Membership Meeting", "Family Picnic", "Steward Training"), rows(list));
         assertEquals("http://127.0.0.1:8431/api/page.php?app_id=72&id=105", tap(rsvp, list, "Family Picnic"));
+        list.getChildAt(rows(list).indexOf("Steward Training")).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(nextStarted(rsvp));
     }
 
     @Test
