@@ -106,6 +106,7 @@ public class SubMenuActivity extends CustomActivity {
                         if (sectionedNewsList.isEmpty()){
                             binding.errorScreen.setVisibility(View.VISIBLE);
                             binding.errorScreen.showEmptyPageError();
+                            getSectionedNews();
                         } else {
                             setupSubMenusInSectionedNews(sectionedNewsList);
                         }
@@ -133,6 +134,7 @@ public class SubMenuActivity extends CustomActivity {
                         if (sectionedNewsList.isEmpty()){
                             binding.errorScreen.setVisibility(View.VISIBLE);
                             binding.errorScreen.showEmptyPageError();
+                            getSectionedNews();
                         } else {
                             setupSubMenusInSectionedNews(sectionedNewsList);
                         }

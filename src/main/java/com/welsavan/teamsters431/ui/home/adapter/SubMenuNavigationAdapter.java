@@ -25,10 +25,10 @@ public class SubMenuNavigationAdapter extends RecyclerView.Adapter<SubMenuNaviga
     private List<SubMenuNavigation> subMenuNavigationList;
     private Context context;
     /**
-     * This field is static, so the last listener set on any instance serves all
-     * SubMenuNavigationAdapter instances.
+     * Each instance keeps its own listener, so a sub-menu opened from a sub-menu leaves the first
+     * list's listener in place.
      */
-    private static OnItemClickListener listener;
+    private OnItemClickListener listener;
 
     public SubMenuNavigationAdapter(Context context, List<SubMenuNavigation> subMenuNavigationList) {
         this.context = context;
@@ -67,7 +67,7 @@ public class SubMenuNavigationAdapter extends RecyclerView.Adapter<SubMenuNaviga
         this.listener = listener;
     }
 
-    public static class ViewHolder extends RecyclerView.ViewHolder {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         public TextView branchName;
         public ImageView rightArrow;
         public ViewHolder(final View itemView) {

@@ -4,6 +4,7 @@ import static com.welsavan.teamsters431.ui.home.activity.HomeActivityTest.follow
 import static com.welsavan.teamsters431.ui.home.activity.HomeActivityTest.pull;
 import static com.welsavan.teamsters431.ui.home.activity.HomeActivityTest.tapRow;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -12,6 +13,7 @@ import com.welsavan.teamsters431.AppTest;
 import com.welsavan.teamsters431.config.API;
 import com.welsavan.teamsters431.ui.home.sub_activity.NewsActivity;
 import com.welsavan.teamsters431.ui.home.sub_activity.WebViewActivity;
+import com.welsavan.teamsters431.ui.splash.SplashActivity;
 
 import org.junit.Test;
 
@@ -30,6 +32,11 @@ public class SubMenuActivityTest extends AppTest {
         SubMenuActivity subMenu = follow(home, SubMenuActivity.class);
         assertEquals("Resources", subMenu.titleText.getText().toString());
         assertEquals(16, subMenu.binding.submenuListView.getAdapter().getItemCount());
+        tapRow(subMenu.binding.submenuListView, 15);
+        SubMenuActivity updates = follow(subMenu, SubMenuActivity.class);
+        waitFor(() -> updates.binding.errorScreen.getVisibility() == View.GONE);
+        assertEquals("Schedule", updates.subMenuNavigationList.get(0).getName());
+        updates.onBackPressed();
 
         tapRow(subMenu.binding.submenuListView, 6);
         Intent page = nextStarted(subMenu);
@@ -39,14 +46,17 @@ public class SubMenuActivityTest extends AppTest {
     }
 
     @Test
-    public void sectionedNewsIsEmptyUntilPulledThenOpensTheNewsOfASection() throws Exception {
+    public void sectionedNewsShowsItsSectionsOnAFirstLaunchAndAfterAPullThenOpensTheNewsOfASection() throws Exception {
+        SplashActivity splash = start(SplashActivity.class, new Intent());
+        waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
         HomeActivity home = home();
         tapRow(home.gridListView, 11);
         SubMenuActivity sections = follow(home, SubMenuActivity.class);
-        assertEquals(View.VISIBLE, sections.binding.errorScreen.getVisibility());
+        waitFor(() -> sections.binding.errorScreen.getVisibility() == View.GONE);
+        assertEquals(2, sections.binding.submenuListView.getAdapter().getItemCount());
 
         pull(sections.binding.sectionedModuleSwipeRefresh);
-        waitFor(() -> sections.binding.errorScreen.getVisibility() == View.GONE);
+        waitFor(() -> !sections.binding.sectionedModuleSwipeRefresh.isRefreshing());
         assertEquals(2, sections.binding.submenuListView.getAdapter().getItemCount());
         assertEquals("Wages", sections.subMenuNavigationList.get(0).getName());
 
