@@ -424,7 +424,7 @@ public class StandInServer {
         String id = opt(p, "id");
         switch (name) {
             case "page":
-                for (String list : new String[]{"navigation", "info_navigation"}) {
+                for (String list : new String[]{"navigation", "info_navigation", "member_tools"}) {
                     for (JsonElement e : data.getAsJsonArray(list)) {
                         JsonObject nav = e.getAsJsonObject();
                         List<JsonObject> candidates = new ArrayList<>();

@@ -128,6 +128,7 @@ public class MemberProfileActivityTest extends AppTest {
         Intent tool = nextStarted(profile);
         assertEquals(WebViewActivity.class.getName(), tool.getComponent().getClassName());
         assertEquals(API.DEFAULT_WEB_URL + "401", tool.getStringExtra("initURL"));
+        assertTrue(new String(new URL(tool.getStringExtra("initURL")).openStream().readAllBytes(), StandardCharsets.UTF_8).contains("Dues are paid monthly."));
         profile.findViewById(R.id.btnLeft).performClick();
         assertEquals("http://127.0.0.1:8431/api/page.php?app_id=72&id=401", nextStarted(profile).getStringExtra("initURL"));
         profile.findViewById(R.id.btnRight).performClick();
