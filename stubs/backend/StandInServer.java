@@ -610,11 +610,11 @@ public class StandInServer {
         return p.get(key) == null ? "" : p.get(key);
     }
 
-    /** A solid image in the folder's colour; the primary logo comes with a header banner's proportions. */
-    private static byte[] placeholder(String folder, int width, int height) throws IOException {
-        if (!placeholders.containsKey(folder)) {
+    /** A solid image in a colour of its key (the folder); the primary logo comes with a header banner's proportions. */
+    private static byte[] placeholder(String key, int width, int height) throws IOException {
+        if (!placeholders.containsKey(key)) {
             BufferedImage img = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
-            int rgb = Color.HSBtoRGB((folder.hashCode() & 0xff) / 255f, 0.45f, 0.8f);
+            int rgb = Color.HSBtoRGB((key.hashCode() & 0xff) / 255f, 0.45f, 0.8f);
             for (int x = 0; x < width; x++) {
                 for (int y = 0; y < height; y++) {
                     img.setRGB(x, y, rgb);
@@ -622,9 +622,9 @@ public class StandInServer {
             }
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             ImageIO.write(img, "png", out);
-            placeholders.put(folder, out.toByteArray());
+            placeholders.put(key, out.toByteArray());
         }
-        return placeholders.get(folder);
+        return placeholders.get(key);
     }
 
     /** Query string, form body, JSON body and multipart parts all become parameters; file parts go to files. */
