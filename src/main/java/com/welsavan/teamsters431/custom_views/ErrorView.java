@@ -21,6 +21,8 @@ public class ErrorView extends ConstraintLayout {
     public ErrorView(Context context) {
         super(context);
         init(context);
+        // Created in code, no inflater calls onFinishInflate, so the children are looked up here.
+        onFinishInflate();
     }
 
     public ErrorView(Context context, AttributeSet attrs) {
@@ -38,8 +40,8 @@ public class ErrorView extends ConstraintLayout {
     }
 
     /**
-     * Child lookups happen here, so the show methods need the view to come from XML inflation;
-     * otherwise these fields stay null.
+     * Child lookups happen here. The inflater calls this for a view from XML, and the
+     * single-context constructor calls it for a view created in code.
      */
     @Override
     protected void onFinishInflate() {

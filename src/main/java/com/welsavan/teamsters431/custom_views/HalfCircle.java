@@ -28,6 +28,7 @@ public class HalfCircle extends View {
         );
 
         color = (a.getInteger(R.styleable.HalfCircle_circleColor, 0));
+        a.recycle();
     }
 
     @Override

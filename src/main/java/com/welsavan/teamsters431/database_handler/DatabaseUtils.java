@@ -1,6 +1,7 @@
 package com.welsavan.teamsters431.database_handler;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.welsavan.teamsters431.ui.authentication.model.User;
 import com.welsavan.teamsters431.ui.home.model.Analytics;
@@ -31,8 +32,16 @@ import java.util.List;
 
 public class DatabaseUtils {
     /**
+     * Stands in for a value that must not reach the log: "set" or "empty".
+     */
+    private static String hidden(String value) {
+        return TextUtils.isEmpty(value) ? "empty" : "set";
+    }
+
+    /**
      * Logs every field of each stored user row under one tag, in the order of the getters below,
-     * with no separator between rows.
+     * with no separator between rows. The social security number and date of birth show only as
+     * set or empty.
      */
     public static void peekAllDataFromUsers(Context mContext) {
         // A new DatabaseHelper is built on each call; this method and every other peek method work
@@ -58,8 +67,8 @@ public class DatabaseUtils {
                 AppLog.e("AgentUser", "Cell: " + item.getCell());
                 AppLog.e("AgentUser", "Vote: " + item.getRegisteredToVote());
                 AppLog.e("AgentUser", "EmployeeID: " + item.getEmployeeID());
-                AppLog.e("AgentUser", "SocialSecurityNumber: " + item.getSocialSecurityNumber());
-                AppLog.e("AgentUser", "DOB: " + item.getDateOfBirth());
+                AppLog.e("AgentUser", "SocialSecurityNumber: " + hidden(item.getSocialSecurityNumber()));
+                AppLog.e("AgentUser", "DOB: " + hidden(item.getDateOfBirth()));
             }
 
         } else {
@@ -386,8 +395,8 @@ public class DatabaseUtils {
                 AppLog.e("AgentMemberProfile", "Cell: " + item.getCell());
                 AppLog.e("AgentMemberProfile", "Vote: " + item.getRegisteredToVote());
                 AppLog.e("AgentMemberProfile", "EmployeeID: " + item.getEmployeeID());
-                AppLog.e("AgentMemberProfile", "SocialSecurityNumber: " + item.getSocialSecurityNumber());
-                AppLog.e("AgentMemberProfile", "DOB: " + item.getDateOfBirth());
+                AppLog.e("AgentMemberProfile", "SocialSecurityNumber: " + hidden(item.getSocialSecurityNumber()));
+                AppLog.e("AgentMemberProfile", "DOB: " + hidden(item.getDateOfBirth()));
             }
 
         } else {

@@ -66,10 +66,7 @@ public class FragmentMemberUnionCardBinding extends ViewDataBinding {
         this.cardLogo = (android.widget.ImageView) bindings[9];
         this.cardName = (com.welsavan.teamsters431.custom_views.CustomTextView) bindings[2];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        // Unlike the other bindings, this one keeps the root's layout tag instead of clearing it.
-        // A later bind() on this same view therefore passes the check and builds a second binding
-        // over the same views.
-        this.mboundView0.setTag("layout/fragment_member_union_card_0");
+        this.mboundView0.setTag(null);
         this.qrCodeViewer = (android.widget.ImageView) bindings[8];
         this.tileDivider = (android.view.View) bindings[4];
         this.uploadIcon = (de.hdodenhof.circleimageview.CircleImageView) bindings[1];

@@ -6,7 +6,7 @@ public class APIModel {
     private static APIModel _apiModel;
 
     public String getUSER_ID() {
-        return API.BASE_URL + "navigation.php" + API.APP_ID + "&tag=isAndroid" + test;
+        return API.BASE_URL + "navigation.php" + API.APP_ID + "&tag=isAndroid" + test + USER_ID;
     }
 
 

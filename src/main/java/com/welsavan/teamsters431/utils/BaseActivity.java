@@ -198,11 +198,11 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
 
     public void hideKeyboard() {
 
-        // On M and later the soft input is toggled through the input method service. Older
+        // On M and later the soft input is hidden through the input method service. Older
         // versions set the window's input mode to always hidden.
         if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
             InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-            imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+            imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
         } else {
             getWindow().setSoftInputMode(WindowManager.LayoutParams
                     .SOFT_INPUT_STATE_ALWAYS_HIDDEN);

@@ -24,6 +24,10 @@ public class CustomActivity extends BaseActivity {
     protected void onStart() {
         super.onStart();
 
+        // The image added by the previous start is taken out, so each start leaves one image.
+        if (imgView != null && imgView.getParent() != null) {
+            ((ViewGroup) imgView.getParent()).removeView(imgView);
+        }
         imgView =new ImageView(this);
         imgView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         // The URL is the API base path plus the stored image name. fit() waits until the view has

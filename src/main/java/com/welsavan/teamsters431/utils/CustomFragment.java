@@ -21,12 +21,13 @@ import com.squareup.picasso.Picasso;
  * created.
  */
 public class CustomFragment extends Fragment {
+    ImageView imageView;
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         // getActivity() is attached at this point in the lifecycle, so it is not null here.
-        ImageView imageView = new ImageView(getActivity());
+        imageView = new ImageView(getActivity());
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         Picasso.get().load(API.APP_LOGO_IMAGE_PATH+SharedPreferencHandler.getAppBgImage())
                 .placeholder(getResources().getDrawable(R.drawable.login_background)).fit().centerCrop()
@@ -65,5 +66,16 @@ public class CustomFragment extends Fragment {
         }
         // The base Fragment returns null here, so the fragment contributes no view of its own.
         return super.onCreateView(inflater, container, savedInstanceState);
+    }
+
+    /**
+     * The image leaves the activity with this fragment's view; the next onCreateView adds it anew.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (imageView != null && imageView.getParent() != null) {
+            ((ViewGroup) imageView.getParent()).removeView(imageView);
+        }
     }
 }

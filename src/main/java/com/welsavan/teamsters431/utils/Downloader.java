@@ -13,13 +13,12 @@ public class Downloader {
      * printed and not rethrown, so outputFile may end up empty or partial.
      */
     public static void DownloadFile(String url, File outputFile) {
-        try {
+        try (FileOutputStream fos = new FileOutputStream(outputFile)) {
 
-            FileOutputStream fos = new FileOutputStream(outputFile);
             URL u = new URL(url);
             HttpURLConnection c = (HttpURLConnection) u.openConnection();
             c.setRequestMethod("GET");
-            c.setDoOutput(true);
+            c.setDoOutput(false);
             c.connect();
             InputStream in = c.getInputStream();
             byte[] buffer = new byte[1024];
@@ -28,7 +27,8 @@ public class Downloader {
             while ((len1 = in.read(buffer)) > 0) {
                 fos.write(buffer, 0, len1);
             }
-            fos.close();
+            in.close();
+            c.disconnect();
         } catch (Exception e) {
             e.printStackTrace();
         }

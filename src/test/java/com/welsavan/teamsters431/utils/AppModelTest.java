@@ -52,6 +52,12 @@ public class AppModelTest extends AppTest {
     }
 
     @Test
+    public void theUserIdUrlIsTheMenuUrlWithTheAppUserId() {
+        SharedPreferencHandler.setAppUserID("55");
+        assertEquals(APIModel.getInstance().GET_NAVIGATION + "&user_id=55", new APIModel().getUSER_ID());
+    }
+
+    @Test
     public void coloursTimesAndDatesReadAsTheScreensExpect() {
         assertEquals(Color.TRANSPARENT, Utility.hexToColour(""));
         assertEquals(Color.TRANSPARENT, Utility.hexToColour("clear"));

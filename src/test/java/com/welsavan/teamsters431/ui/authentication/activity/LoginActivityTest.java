@@ -18,6 +18,7 @@ import com.welsavan.teamsters431.ui.walk_through.activity.WalkThroughActivity;
 import com.welsavan.teamsters431.utils.SharedPreferencHandler;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 
@@ -99,5 +100,21 @@ public class LoginActivityTest extends SignInTest {
         assertEquals(LoginActivity.class.getName(), nextStarted(profile).getComponent().getClassName());
         assertFalse(SharedPreferencHandler.getIsLogin());
         assertTrue(db.getAllNotifications().isEmpty());
+    }
+
+    @Test
+    public void aMembersDateOfBirthStaysOutOfTheLog() throws Exception {
+        String email = newEmail();
+        post("register", "name=Pat+Lee&email=" + email + "&password=secret&DateOfBirth=04/02/1980");
+        post("verify_pin", "email=" + email + "&verify_pin=" + mailedCode(email));
+        LoginActivity login = openLogin();
+        logIn(login, email, "secret");
+        DatabaseHelper db = new DatabaseHelper(login);
+        waitFor(() -> login.isFinishing() && !db.getAllMemberProfile().isEmpty());
+        assertEquals("04/02/1980", db.getAllUsers().get(0).getDateOfBirth());
+        assertEquals("04/02/1980", db.getAllMemberProfile().get(0).getDateOfBirth());
+        for (ShadowLog.LogItem line : ShadowLog.getLogs()) {
+            assertFalse(line.msg, line.msg.contains("04/02/1980"));
+        }
     }
 }

@@ -94,7 +94,7 @@ public abstract class SignInTest extends AppTest {
         post("verify_pin", "email=" + email + "&verify_pin=" + mailedCode(email));
     }
 
-    private static void post(String endpoint, String form) throws Exception {
+    protected static void post(String endpoint, String form) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:8431/api/" + endpoint + ".php?app_id=72").openConnection();
         c.setDoOutput(true);
         try (OutputStream out = c.getOutputStream()) {

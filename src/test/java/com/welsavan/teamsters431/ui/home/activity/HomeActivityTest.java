@@ -14,6 +14,7 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.welsavan.teamsters431.AppTest;
 import com.welsavan.teamsters431.config.API;
@@ -24,11 +25,14 @@ import com.welsavan.teamsters431.ui.home.sub_activity.NewsActivity;
 import com.welsavan.teamsters431.ui.notifications.activity.NotificationsActivity;
 import com.welsavan.teamsters431.ui.notifications.model.Notifications;
 import com.welsavan.teamsters431.ui.rsvp.activity.RsvpActivity;
+import com.welsavan.teamsters431.utils.CustomFragment;
 import com.welsavan.teamsters431.utils.SharedPreferencHandler;
 import com.welsavan.teamsters431.utils.Utility;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 
@@ -126,6 +130,21 @@ public class HomeActivityTest extends AppTest {
         pull(home.swipeRefreshLayout);
         assertFalse(home.swipeRefreshLayout.isRefreshing());
         assertEquals(12, home.navigationList.size());
+    }
+
+    @Test
+    public void homeLeftAndReturnedToKeepsOneBackgroundImageAndAFragmentTakesItsOwnAlong() {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, new Intent()).setup();
+        ViewGroup content = controller.get().findViewById(android.R.id.content);
+        int children = content.getChildCount();
+        controller.pause().stop().restart().start().resume();
+        assertEquals(children, content.getChildCount());
+
+        CustomFragment fragment = new CustomFragment();
+        controller.get().getFragmentManager().beginTransaction().add(fragment, "background").commitNow();
+        assertEquals(children + 1, content.getChildCount());
+        controller.get().getFragmentManager().beginTransaction().remove(fragment).commitNow();
+        assertEquals(children, content.getChildCount());
     }
 
     @Test

@@ -29,6 +29,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.CheckBox;
 import android.widget.DatePicker;
 import android.widget.EditText;
@@ -149,6 +150,7 @@ public class ToolsTest extends AppTest {
     @Test
     public void electedSearchNeedsAnAddressAndMyLocationItsPermissionAndAProvider() throws Exception {
         FindMyElectedOfficialActivity screen = start(FindMyElectedOfficialActivity.class, menuEntry("4"));
+        assertFalse(shadowOf((InputMethodManager) screen.getSystemService(Context.INPUT_METHOD_SERVICE)).isSoftInputVisible());
         screen.findViewById(R.id.search_btn).performClick();
         assertEquals("Please Enter Address", ShadowToast.getTextOfLatestToast());
 

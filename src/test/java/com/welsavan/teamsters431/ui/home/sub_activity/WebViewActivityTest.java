@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.welsavan.teamsters431.AppTest;
 import com.welsavan.teamsters431.R;
 import com.welsavan.teamsters431.config.API;
+import com.welsavan.teamsters431.custom_views.ErrorView;
 import com.welsavan.teamsters431.database_handler.DatabaseHelper;
 import com.welsavan.teamsters431.utils.SharedPreferencHandler;
 
@@ -52,6 +53,10 @@ public class WebViewActivityTest extends AppTest {
         WebViewActivity nothing = open("initURL", "", null);
         assertEquals(View.VISIBLE, nothing.binding.errorScreen.getVisibility());
         assertEquals(nothing.getString(R.string.error_webView_something_went_wrong), errorBody(nothing));
+
+        ErrorView made = new ErrorView(nothing);
+        made.showNoInternetError();
+        assertEquals(nothing.getString(R.string.error_connection_lost), ((TextView) made.findViewById(R.id.error_body)).getText().toString());
     }
 
     @Test
