@@ -283,8 +283,8 @@ public class StandInServer {
             case "stay_connected":
                 return withData(envelope("1", name), filter(name, p, p.containsKey("timestamp") ? p.get("timestamp") : ""));
             case "sectioned_news":
-                // The app clears its whole news table before storing this answer, so it is always complete.
-                return withData(envelope("1", name), filter("news", p, ""));
+                // Like news: only the items edited after the request's timestamp, when it sends one.
+                return withData(envelope("1", name), filter("news", p, opt(p, "timestamp")));
             case "bills":
                 return withData(envelope("1", name), filter(name, p, ""));
             case "industry_news_and_events":

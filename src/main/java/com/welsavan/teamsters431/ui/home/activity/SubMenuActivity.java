@@ -192,8 +192,8 @@ public class SubMenuActivity extends CustomActivity {
     }
 
     /**
-     * Fetches news newer than the stored timestamp, replaces the local news table, and rebuilds
-     * the sectioned list from the database.
+     * Fetches news newer than the stored timestamp, stores it over the local rows with the same
+     * news_id, and rebuilds the sectioned list from the database.
      */
     private void getSectionedNews() {
         showProgressBar();
@@ -217,14 +217,14 @@ public class SubMenuActivity extends CustomActivity {
 
                                 List<News> newsList = Arrays.asList(new Gson().fromJson(array.toString(), News[].class));
 
-                                // The delete runs before the insert, so afterwards the local news
-                                // table holds only this response. That includes private items,
-                                // which are stored even when the user is not logged in.
-                                databaseHelper.deleteAllNews();
+                                // The response holds only items newer than the timestamp, so
+                                // only the stored rows it replaces are deleted. Private items are
+                                // stored even when the user is not logged in.
+                                for (News news : newsList) databaseHelper.deleteNewsAgainstNewsID(news.getNews_id());
                                 databaseHelper.insertIntoNewsTable(newsList); //insert a list of new news
-                                for (News news : newsList) {
-                                    // An item is shown if it is public ("0") or if the user is
-                                    // logged in. Otherwise it is stored but not counted.
+                                for (News news : databaseHelper.getAllNews()) {
+                                    // A stored item is shown if it is public ("0") or if the user
+                                    // is logged in. Otherwise it is stored but not counted.
                                     if (news.getIsPrivate().equals("0") || SharedPreferencHandler.getIsLogin())
                                         sectionedModuleList.add(news);
                                 }

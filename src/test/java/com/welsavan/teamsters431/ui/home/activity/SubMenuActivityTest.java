@@ -14,6 +14,7 @@ import com.welsavan.teamsters431.config.API;
 import com.welsavan.teamsters431.ui.home.sub_activity.NewsActivity;
 import com.welsavan.teamsters431.ui.home.sub_activity.WebViewActivity;
 import com.welsavan.teamsters431.ui.splash.SplashActivity;
+import com.welsavan.teamsters431.utils.SharedPreferencHandler;
 
 import org.junit.Test;
 
@@ -65,5 +66,22 @@ public class SubMenuActivityTest extends AppTest {
         assertEquals(NewsActivity.class.getName(), news.getComponent().getClassName());
         assertEquals("16", news.getStringExtra("type"));
         assertEquals("1", news.getStringExtra("navigation_id"));
+    }
+
+    @Test
+    public void aPullThatBringsOnlyNewerNewsKeepsTheSectionsStoredBefore() throws Exception {
+        HomeActivity home = home();
+        tapRow(home.gridListView, 11);
+        SubMenuActivity sections = follow(home, SubMenuActivity.class);
+        waitFor(() -> sections.binding.errorScreen.getVisibility() == View.GONE);
+
+        for (String since : new String[]{"2024-02-21 00:00:00", "2099-01-01 00:00:00"}) {
+            SharedPreferencHandler.setLastUpdatedSectionedNewsTimeStamp(since);
+            pull(sections.binding.sectionedModuleSwipeRefresh);
+            waitFor(() -> !sections.binding.sectionedModuleSwipeRefresh.isRefreshing());
+            assertEquals(View.GONE, sections.binding.errorScreen.getVisibility());
+            assertEquals(2, sections.binding.submenuListView.getAdapter().getItemCount());
+            assertEquals("Wages", sections.subMenuNavigationList.get(0).getName());
+        }
     }
 }
