@@ -24,10 +24,10 @@ public class BillAdapter extends RecyclerView.Adapter<BillAdapter.ViewHolder> {
 
     private List<Bill> billList;
     /**
-     * This field is static, so the listener last set on any BillAdapter receives clicks from the
-     * rows of every BillAdapter instance.
+     * Each instance keeps its own listener, so two bill lists open at once each send their rows'
+     * clicks to their own screen.
      */
-    private static OnItemClickListener listener;
+    private OnItemClickListener listener;
     private Context context;
     public BillAdapter(Context context, List<Bill> billList) {
         this.billList = billList;
@@ -56,7 +56,7 @@ public class BillAdapter extends RecyclerView.Adapter<BillAdapter.ViewHolder> {
         return billList.size();
     }
 
-    public static class ViewHolder extends RecyclerView.ViewHolder {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         public TextView title;
         public ImageView rightArrow;
 
@@ -90,6 +90,6 @@ public class BillAdapter extends RecyclerView.Adapter<BillAdapter.ViewHolder> {
     }
 
     public void setOnItemClickListener(final OnItemClickListener listener) {
-        BillAdapter.listener = listener;
+        this.listener = listener;
     }
 }

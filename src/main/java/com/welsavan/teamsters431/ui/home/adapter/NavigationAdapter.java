@@ -28,10 +28,9 @@ public class NavigationAdapter extends RecyclerView.Adapter<NavigationAdapter.Vi
     private List<Navigation> navigationList;
     private Context context;
     /**
-     * This field is static, so every NavigationAdapter shares one listener. The last one set
-     * serves all instances and outlives any single adapter.
+     * Each instance keeps its own listener, so it goes with the screen that set it.
      */
-    private static OnItemClickListener listener;
+    private OnItemClickListener listener;
 
     public NavigationAdapter(Context contex, List<Navigation> navigationList) {
         this.context = contex;
@@ -101,7 +100,7 @@ public class NavigationAdapter extends RecyclerView.Adapter<NavigationAdapter.Vi
         this.listener = listener;
     }
 
-    public static class ViewHolder extends RecyclerView.ViewHolder {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         public TextView navigationName;
         public ImageView icon,rightArrow;
         public RelativeLayout nav_bg;

@@ -17,17 +17,16 @@ import com.squareup.picasso.Picasso;
 import java.util.List;
 
 /**
- * Adapter for News rows showing a title, body text and a cropped image. Clicks go to a listener
- * shared by all instances.
+ * Adapter for News rows showing a title, body text and a cropped image. Clicks go to the listener
+ * set on this instance.
  */
 public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.ViewHolder> {
     private List<News> newsList;
     private Context context;
     /**
-     * This field is static, so setting it on one NewsAdapter replaces it for every other
-     * NewsAdapter.
+     * Each instance keeps its own listener, so it goes with the screen that set it.
      */
-    private static OnItemClickListener listener;
+    private OnItemClickListener listener;
     public NewsAdapter(Context context, List<News> newsList) {
         this.newsList = newsList;
         this.context = context;
@@ -74,7 +73,7 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.ViewHolder> {
     public void setOnItemClickListener(final OnItemClickListener listener) {
         this.listener = listener;
     }
-    public static class ViewHolder extends RecyclerView.ViewHolder {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         public TextView branchName;
         public ImageView icon;
         public TextView desc;

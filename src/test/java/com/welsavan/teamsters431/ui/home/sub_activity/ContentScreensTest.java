@@ -213,6 +213,15 @@ public class ContentScreensTest extends AppTest {
     }
 
     @Test
+    public void twoBillListsOpenAtOnceEachHandleTheirOwnRowTaps() throws Exception {
+        Activity first = open("Resources", "Bills"), second = open("Resources", "Bills");
+        RecyclerView list = list(first, R.id.billListView);
+        waitFor(() -> !rows(list).isEmpty() && !rows(list(second, R.id.billListView)).isEmpty());
+        assertTrue(tap(first, list, "SB 88: Warehouse heat safety").contains("bill_page.php"));
+        assertEquals(R.anim.slide_in_right, shadowOf(first).getPendingTransitionEnterAnimationResourceId());
+    }
+
+    @Test
     public void rsvpFromHomeListsTheLinksAndOpensOne() throws Exception {
         HomeActivity home = start(HomeActivity.class, new Intent());
         home.findViewById(R.id.rsvp).performClick();
