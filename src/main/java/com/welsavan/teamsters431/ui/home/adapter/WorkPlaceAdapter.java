@@ -213,6 +213,9 @@ public class WorkPlaceAdapter extends RecyclerView.Adapter<WorkPlaceAdapter.View
                 final TextFieldViewHolder viewHolder = (TextFieldViewHolder) holder;
                 viewHolder.titleLabel.setText(data.title);
                 viewHolder.textField.setHint(data.placeHolder);
+                // The watcher kept from the row this view showed before goes first, or setText
+                // would write this row's text into that row.
+                viewHolder.textField.removeTextChangedListener(viewHolder.watcher);
                 viewHolder.textField.setText(data.value);
 
                 // Text fields are locked while the row at index 2 is marked as locked
@@ -238,7 +241,7 @@ public class WorkPlaceAdapter extends RecyclerView.Adapter<WorkPlaceAdapter.View
 
                 }
 
-                viewHolder.textField.addTextChangedListener(new TextWatcher() {
+                viewHolder.textField.addTextChangedListener(viewHolder.watcher = new TextWatcher() {
 
                     @Override
                     public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -279,8 +282,10 @@ public class WorkPlaceAdapter extends RecyclerView.Adapter<WorkPlaceAdapter.View
                 final TextFieldViewHolder viewHolder = (TextFieldViewHolder) holder;
                 viewHolder.titleLabel.setText(data.title);
                 viewHolder.textField.setHint(data.placeHolder);
+                // As for type 3, the previous row's watcher goes before setText.
+                viewHolder.textField.removeTextChangedListener(viewHolder.watcher);
                 viewHolder.textField.setText(data.value);
-                viewHolder.textField.addTextChangedListener(new TextWatcher() {
+                viewHolder.textField.addTextChangedListener(viewHolder.watcher = new TextWatcher() {
 
                     @Override
                     public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -307,9 +312,8 @@ public class WorkPlaceAdapter extends RecyclerView.Adapter<WorkPlaceAdapter.View
                 final DropDownViewHolder viewHolder = (DropDownViewHolder) holder;
                 viewHolder.titleLabel.setText(data.title);
                 List<String> spinnerArray = new ArrayList<String>();
-                // The placeholder goes in before sorting, so it sorts among the options like any
-                // other entry. Options are uppercased and "Select…" is mixed case, so it lands
-                // after "SHOP" but before "TOWN".
+                // The placeholder goes in first and only the options after it are sorted, so it
+                // stays at index 0, the entry a row with no stored value shows.
                 spinnerArray.add("Select Studio/Company");
                 for (int i = 0; i < data.dropDownData.size(); i++) {
                     // Entries are split on five asterisks and the last segment is the shown label.
@@ -318,7 +322,7 @@ public class WorkPlaceAdapter extends RecyclerView.Adapter<WorkPlaceAdapter.View
                     String[] temp = data.dropDownData.get(i).split("\\*\\*\\*\\*\\*");
                     spinnerArray.add(temp[temp.length - 1].toUpperCase());
                 }
-                Collections.sort(spinnerArray);
+                Collections.sort(spinnerArray.subList(1, spinnerArray.size()));
 
                 ArrayAdapter spinnerArrayAdapter = new ArrayAdapter(context, android.R.layout.simple_list_item_1, spinnerArray);
                 viewHolder.dropDown.setAdapter(spinnerArrayAdapter);
@@ -338,9 +342,8 @@ public class WorkPlaceAdapter extends RecyclerView.Adapter<WorkPlaceAdapter.View
                     public void onItemSelected(AdapterView<?> arg0, View arg1,
                                                int pos, long id) {
                         String value = viewHolder.dropDown.getSelectedItem().toString();
-                        // Choosing the entry whose text equals the select_one_option string stores
-                        // an empty value.
-                        if (value.equals(context.getResources().getString(R.string.select_one_option))) {
+                        // Choosing the placeholder entry stores an empty value.
+                        if (value.equals(spinnerArray.get(0))) {
                             value = "";
                         }
                         // data.value must be non-null here. valueChanged is an adapter-wide field,
@@ -431,6 +434,8 @@ public class WorkPlaceAdapter extends RecyclerView.Adapter<WorkPlaceAdapter.View
                 } else {
                     switch_value = false;
                 }
+                // The previous row's listener goes first, so setChecked does not write into it.
+                viewHolder.switchToggle.setOnCheckedChangeListener(null);
                 viewHolder.switchToggle.setChecked(switch_value);
                 viewHolder.switchToggle.setOnCheckedChangeListener(new Switch.OnCheckedChangeListener() {
                     @Override
@@ -548,6 +553,10 @@ public class WorkPlaceAdapter extends RecyclerView.Adapter<WorkPlaceAdapter.View
                 final SingleCheckboxViewHolder viewHolder = (SingleCheckboxViewHolder) holder;
                 viewHolder.titleLabel.setText(data.title);
                 viewHolder.checkboxValue.setText(data.placeHolder);
+                // The box shows this row's stored answer. The previous row's listener goes first,
+                // so setChecked does not write into that row.
+                viewHolder.checkbox01.setOnCheckedChangeListener(null);
+                viewHolder.checkbox01.setChecked(data.value.equalsIgnoreCase("true"));
                 viewHolder.checkbox01.setOnCheckedChangeListener(
                         new CheckBox.OnCheckedChangeListener() {
                             @Override
@@ -629,6 +638,8 @@ public class WorkPlaceAdapter extends RecyclerView.Adapter<WorkPlaceAdapter.View
             case 13: {
                 final TermsCheckboxViewHolder viewHolder = (TermsCheckboxViewHolder) holder;
                 viewHolder.checkboxValue.setText(data.placeHolder);
+                viewHolder.checkbox01.setOnCheckedChangeListener(null);
+                viewHolder.checkbox01.setChecked(data.value.equalsIgnoreCase("true"));
                 viewHolder.checkbox01.setOnCheckedChangeListener(
                         new CheckBox.OnCheckedChangeListener() {
                             @Override
@@ -646,6 +657,8 @@ public class WorkPlaceAdapter extends RecyclerView.Adapter<WorkPlaceAdapter.View
             case 14: {
                 final ReqNotiCheckboxViewHolder viewHolder = (ReqNotiCheckboxViewHolder) holder;
                 viewHolder.checkboxValue.setText(data.placeHolder);
+                viewHolder.checkbox01.setOnCheckedChangeListener(null);
+                viewHolder.checkbox01.setChecked(data.value.equalsIgnoreCase("true"));
                 viewHolder.checkbox01.setOnCheckedChangeListener(
                         new CheckBox.OnCheckedChangeListener() {
                             @Override
@@ -666,8 +679,10 @@ public class WorkPlaceAdapter extends RecyclerView.Adapter<WorkPlaceAdapter.View
 
                 viewHolder.productionTitleLabel.setText(data.title);
                 viewHolder.productionTextField.setHint(data.placeHolder);
+                // As for type 3, the previous row's watcher goes before setText.
+                viewHolder.productionTextField.removeTextChangedListener(viewHolder.watcher);
                 viewHolder.productionTextField.setText(data.value);
-                viewHolder.productionTextField.addTextChangedListener(new TextWatcher() {
+                viewHolder.productionTextField.addTextChangedListener(viewHolder.watcher = new TextWatcher() {
 
                     @Override
                     public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -756,6 +771,7 @@ public class WorkPlaceAdapter extends RecyclerView.Adapter<WorkPlaceAdapter.View
     public static class TextFieldViewHolder extends ViewHolder {
         TextView titleLabel;
         CustomEditText textField;
+        TextWatcher watcher;
         public TextFieldViewHolder(View view) {
             super(view);
             titleLabel = view.findViewById(R.id.titleLabel);
@@ -769,6 +785,7 @@ public class WorkPlaceAdapter extends RecyclerView.Adapter<WorkPlaceAdapter.View
     public static class ProductionViewHolder extends ViewHolder {
         TextView productionTitleLabel;
         CustomEditText productionTextField;
+        TextWatcher watcher;
         public ProductionViewHolder(View view) {
             super(view);
             productionTitleLabel = view.findViewById(R.id.productionTitleLabel);

@@ -306,6 +306,12 @@ public class WorkPlaceFormActivity extends CustomActivity implements SubmitMembe
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                Toast.makeText(WorkPlaceFormActivity.this, "Something went wrong", Toast.LENGTH_SHORT).show();
+                            }
+                        });
                     }
                     AppModel.getInstance().progressDialog.dismiss();
                 }

@@ -32,6 +32,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.DatePicker;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -335,6 +336,52 @@ public class ToolsTest extends AppTest {
         row(rows, 20).findViewById(R.id.left_button).performClick();
         assertEquals("No Internet Connection.", ShadowToast.getTextOfLatestToast());
         assertEquals(before, StandInServer.submissions("violation").size());
+    }
+
+    @Test
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public void violationFormKeepsEachAnswerInItsRowWhenARowsViewIsReusedForAnother() throws Exception {
+        WorkPlaceViolationActivity screen = start(WorkPlaceViolationActivity.class, menuEntry("6"));
+        screen.findViewById(R.id.fillOutForm).performClick();
+        WorkPlaceFormActivity form = start(WorkPlaceFormActivity.class, nextStarted(screen));
+        RecyclerView rows = form.findViewById(R.id.workPlaceRecycler);
+        RecyclerView.Adapter adapter = rows.getAdapter();
+        // A view shows one row, then is bound to the next row of its kind, as a scrolled list does.
+        for (int[] rowsAndField : new int[][]{{4, 5, R.id.textField}, {9, 10, R.id.productionTextField}, {11, 12, R.id.textField}}) {
+            RecyclerView.ViewHolder view = adapter.createViewHolder(rows, adapter.getItemViewType(rowsAndField[0]));
+            adapter.bindViewHolder(view, rowsAndField[0]);
+            ((EditText) view.itemView.findViewById(rowsAndField[2])).setText("Answer " + rowsAndField[0]);
+            adapter.bindViewHolder(view, rowsAndField[1]);
+        }
+        ((CheckBox) row(rows, 2).findViewById(R.id.checkBoxx)).setChecked(true);
+        RecyclerView.ViewHolder anonymous = adapter.createViewHolder(rows, adapter.getItemViewType(2));
+        adapter.bindViewHolder(anonymous, 2);
+        assertTrue(((CheckBox) anonymous.itemView.findViewById(R.id.checkBoxx)).isChecked());
+
+        ((CheckBox) row(rows, 13).findViewById(R.id.checkBox01)).setChecked(true);
+        ((CheckBox) row(rows, 16).findViewById(R.id.termsCheckBoxx)).setChecked(true);
+        row(rows, 20).findViewById(R.id.left_button).performClick();
+        waitFor(form::isFinishing);
+        JsonObject sent = last("violation");
+        assertEquals("Answer 4", sent.get("reporterName").getAsString());
+        assertEquals("Answer 9", sent.get("productionName").getAsString());
+        assertEquals("Answer 11", sent.get("articlesVoilated").getAsString());
+        assertEquals("true", sent.get("submitAnonymously").getAsString());
+    }
+
+    @Test
+    public void violationFormSendsNoStudioUntilOneIsChosen() throws Exception {
+        WorkPlaceViolationActivity screen = start(WorkPlaceViolationActivity.class, menuEntry("6"));
+        screen.findViewById(R.id.fillOutForm).performClick();
+        WorkPlaceFormActivity form = start(WorkPlaceFormActivity.class, nextStarted(screen));
+        RecyclerView rows = form.findViewById(R.id.workPlaceRecycler);
+        Spinner studio = row(rows, 8).findViewById(R.id.dropdownSpinner);
+        assertEquals("Select Studio/Company", studio.getSelectedItem());
+        ((CheckBox) row(rows, 13).findViewById(R.id.checkBox01)).setChecked(true);
+        ((CheckBox) row(rows, 16).findViewById(R.id.termsCheckBoxx)).setChecked(true);
+        row(rows, 20).findViewById(R.id.left_button).performClick();
+        waitFor(form::isFinishing);
+        assertEquals("", last("violation").get("reportingStudio").getAsString());
     }
 
     private static Intent menuEntry(String type) {
