@@ -93,8 +93,8 @@ public class DisplayAdActivity extends AppCompatActivity {
             @Override
             public void onSuccess() {
 
-                // The timer starts only once the image has loaded; if loading fails the bar stays
-                // disabled.
+                // The timer starts once the image has loaded, or once loading has failed, so the
+                // close control is enabled either way.
                 mCountDownTimer.start();
 
             }
@@ -102,6 +102,7 @@ public class DisplayAdActivity extends AppCompatActivity {
             @Override
             public void onError(Exception e) {
                 AppLog.e("OnError", e.getMessage() + "");
+                mCountDownTimer.start();
             }
         });
 
@@ -115,6 +116,7 @@ public class DisplayAdActivity extends AppCompatActivity {
                 overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 AppModel.getInstance().hitAdAnalytics("1");
                 AppModel.getInstance().isDisplay = false;
+                mCountDownTimer.cancel();
                 finish();
 
             }

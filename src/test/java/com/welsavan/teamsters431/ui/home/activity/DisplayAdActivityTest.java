@@ -77,4 +77,17 @@ public class DisplayAdActivityTest extends AppTest {
         assertEquals("http://127.0.0.1:8431/api/page.php?app_id=72&id=105", page.getIntent().getStringExtra("initURL"));
         waitFor(() -> reported("1"));
     }
+
+    @Test
+    public void anAdWhosePictureCannotLoadStillCountsDownToItsX() throws Exception {
+        SharedPreferencHandler.setAdImage("http://127.0.0.1:8431/missing/ad.png");
+        DisplayAdActivity ad = start(DisplayAdActivity.class, new Intent());
+        View close = ad.findViewById(R.id.circularProgressbar);
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return close.isEnabled();
+        });
+        close.performClick();
+        assertTrue(ad.isFinishing());
+    }
 }
