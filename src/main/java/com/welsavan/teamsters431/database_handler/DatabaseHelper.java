@@ -2309,6 +2309,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         return analyticsList;
     }
 
+    public void deleteAnalyticsAgainstID(String analytics_id) {
+        execWithArgs("delete from " + TABLE_ANALYTICS + " where analytics_id = ?", analytics_id);
+    }
+
     public void deleteAllAnalytics() {
         SQLiteDatabase sqLiteDatabase = this.getWritableDatabase();
         sqLiteDatabase.execSQL("delete from " + TABLE_ANALYTICS);

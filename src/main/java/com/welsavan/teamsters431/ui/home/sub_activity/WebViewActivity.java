@@ -100,7 +100,7 @@ public class WebViewActivity extends CustomActivity {
             oneSignalId = intent.getStringExtra("one_signal_id");
         }
         if(html != null  && !html.equals("")) {
-            binding.webView.loadData(html,"text/html", "UTF-8");
+            binding.webView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
         } else if(url != null && !url.equals("")) {
             binding.webView.loadUrl(url);
         }else {
@@ -169,7 +169,7 @@ public class WebViewActivity extends CustomActivity {
 
                 for (Analytics item : databaseHelper.getAllAnalytics()) {
 
-                    postVisitedPageData(item.getCategory_id(), formatted_date);
+                    postVisitedPageData(item.getId(), item.getCategory_id(), formatted_date);
                 }
             } else {
                 AppLog.e("Connection:", "Analytics contains but No Internet");
@@ -180,7 +180,7 @@ public class WebViewActivity extends CustomActivity {
         }
     }
 
-    private void postVisitedPageData(String category_id,String timestamp) {
+    private void postVisitedPageData(String analytics_id, String category_id,String timestamp) {
         AppLog.e("Api","hit");
         Map<String, String> formParams = new HashMap<>();
         formParams.put("category", category_id);
@@ -193,6 +193,8 @@ public class WebViewActivity extends CustomActivity {
                             JSONObject resObj = new JSONObject(response.toString());
                             if (resObj.has("status")) {
                                 if (resObj.getString("status").equalsIgnoreCase("1")) {
+                                    // The visit is recorded, so it is not sent again.
+                                    databaseHelper.deleteAnalyticsAgainstID(analytics_id);
                                     AppLog.e("VisitedDataResponse", resObj.getString("developer_message"));
                                     AppLog.e("API_Response", API.VISITED_PAGE(timestamp));
                                 }

@@ -37,7 +37,7 @@ public class WebViewActivityTest extends AppTest {
     @Test
     public void aPageShowsItsHtmlOrItsUrlAndTheErrorViewsOtherwise() {
         WebViewActivity html = open("html", "<p>Hi</p>", null);
-        assertEquals("<p>Hi</p>", shadowOf(html.binding.webView).getLastLoadData().data);
+        assertEquals("<p>Hi</p>", shadowOf(html.binding.webView).getLastLoadDataWithBaseURL().data);
 
         String url = API.INFO_WEB_VIEW("about", "english");
         WebViewActivity page = open("initURL", url, null);
@@ -70,5 +70,22 @@ public class WebViewActivityTest extends AppTest {
         waitFor(() -> StandInServer.submissions("visited_page").stream()
                 .anyMatch(p -> p.get("user_id").getAsString().equals(SharedPreferencHandler.getAppUserID())
                         && p.get("category").getAsString().equals("101")));
+    }
+
+    @Test
+    public void aQueuedVisitIsPostedOnceAndThenDropped() throws Exception {
+        SharedPreferencHandler.setAppUserID("visitor-" + System.nanoTime());
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        open("html", "<p>News</p>", "101");
+        shadowOf(cm).setActiveNetworkInfo(network);
+        open("initURL", API.DEFAULT_WEB_URL + "105", null);
+        DatabaseHelper db = new DatabaseHelper(RuntimeEnvironment.getApplication());
+        waitFor(() -> db.getAllAnalytics().isEmpty());
+
+        open("initURL", API.DEFAULT_WEB_URL + "105", null);
+        assertEquals(1, StandInServer.submissions("visited_page").stream()
+                .filter(p -> p.get("user_id").getAsString().equals(SharedPreferencHandler.getAppUserID())).count());
     }
 }
