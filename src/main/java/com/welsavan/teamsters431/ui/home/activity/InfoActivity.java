@@ -84,7 +84,7 @@ public class InfoActivity extends CustomActivity {
             public void onClick(View v) {
                 String shareBody = String.format(getString(R.string.share_app), "Union Local 100", getPackageName());
                 Intent intent = new Intent(Intent.ACTION_SEND);
-                intent.setType("image/*");
+                intent.setType("text/plain");
                 intent.putExtra(Intent.EXTRA_TEXT, shareBody);
                 startActivity(Intent.createChooser(intent, "Share App with"));
             }

@@ -110,6 +110,7 @@ public class UnionRepresentativeActivity extends CustomActivity implements  Unio
                 if (NetworkHandler.isOnline()) {
                     getUnionRepresentatives();
                 } else {
+                    binding.swipeRefreshLayout.setRefreshing(false);
                     binding.errorScreen.setVisibility(View.VISIBLE);
                     binding.errorScreen.showNoInternetError();
                 }
