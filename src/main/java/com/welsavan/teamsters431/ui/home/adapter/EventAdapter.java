@@ -17,13 +17,13 @@ import com.welsavan.teamsters431.utils.Utility;
 import java.util.List;
 
 /**
- * Lists events with a title and start and end dates. Clicks go to the static listener, which is
- * shared by all EventAdapter instances.
+ * Lists events with a title and start and end dates. Clicks go to the listener set on this
+ * instance.
  */
 public class EventAdapter extends RecyclerView.Adapter<EventAdapter.ViewHolder> {
 
     private List<Events> eventList;
-    private static OnItemClickListener listener;
+    private OnItemClickListener listener;
     private Context context;
 
     public EventAdapter(Context context, List<Events> eventList) {
@@ -75,7 +75,7 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.ViewHolder> 
         return eventList.size();
     }
 
-    public static class ViewHolder extends RecyclerView.ViewHolder {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         public TextView title;
         public TextView startDate;
         public TextView endDate;
@@ -102,6 +102,6 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.ViewHolder> 
     }
 
     public void setOnItemClickListener(final OnItemClickListener listener) {
-        EventAdapter.listener = listener;
+        this.listener = listener;
     }
 }

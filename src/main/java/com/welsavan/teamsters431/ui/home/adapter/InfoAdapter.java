@@ -19,12 +19,11 @@ import com.welsavan.teamsters431.utils.Utility;
 import java.util.List;
 
 /**
- * Lists navigation entries. Clicks go to the static listener, which is shared by all InfoAdapter
- * instances.
+ * Lists navigation entries. Clicks go to the listener set on this instance.
  */
 public class InfoAdapter extends RecyclerView.Adapter<InfoAdapter.ViewHolder> {
 
-    private static OnItemClickListener listener;
+    private OnItemClickListener listener;
     private List<Navigation> navigationList;
     private Context context;
 
@@ -39,7 +38,7 @@ public class InfoAdapter extends RecyclerView.Adapter<InfoAdapter.ViewHolder> {
     }
 
     public void setOnItemClickListener(final OnItemClickListener listener) {
-        InfoAdapter.listener = listener;
+        this.listener = listener;
     }
 
     @NonNull
@@ -67,7 +66,7 @@ public class InfoAdapter extends RecyclerView.Adapter<InfoAdapter.ViewHolder> {
         return navigationList.size();
     }
 
-    public static class ViewHolder extends RecyclerView.ViewHolder {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         public TextView navigationName;
         public ImageView icon;
         public RelativeLayout nav_bg;

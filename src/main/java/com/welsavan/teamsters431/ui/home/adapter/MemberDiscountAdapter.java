@@ -30,7 +30,7 @@ import java.util.List;
 public class MemberDiscountAdapter extends RecyclerView.Adapter<MemberDiscountAdapter.ViewHolder> {
 
     private List<MemberDiscount> memberDiscountList;
-    private static OnItemClickListener listener;
+    private OnItemClickListener listener;
     private Context context;
 
     public MemberDiscountAdapter(List<MemberDiscount> memberDiscountList, Context context) {
@@ -133,6 +133,6 @@ public class MemberDiscountAdapter extends RecyclerView.Adapter<MemberDiscountAd
     }
 
     public void setOnItemClickListener(final OnItemClickListener listener) {
-        MemberDiscountAdapter.listener = listener;
+        this.listener = listener;
     }
 }

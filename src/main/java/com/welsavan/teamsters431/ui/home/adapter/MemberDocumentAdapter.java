@@ -30,7 +30,7 @@ import java.util.List;
 public class MemberDocumentAdapter extends RecyclerView.Adapter<MemberDocumentAdapter.ViewHolder> {
 
     private List<MemberDocuments> memberDocumentsList;
-    private static OnItemClickListener listener;
+    private OnItemClickListener listener;
     private Context context;
 
     public MemberDocumentAdapter(List<MemberDocuments> memberDocumentsList, Context context) {
@@ -133,6 +133,6 @@ public class MemberDocumentAdapter extends RecyclerView.Adapter<MemberDocumentAd
     }
 
     public void setOnItemClickListener(final OnItemClickListener listener) {
-        MemberDocumentAdapter.listener = listener;
+        this.listener = listener;
     }
 }

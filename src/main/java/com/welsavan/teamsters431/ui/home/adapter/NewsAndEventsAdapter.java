@@ -25,9 +25,9 @@ public class NewsAndEventsAdapter extends RecyclerView.Adapter<NewsAndEventsAdap
     private List<IndustryNewsAndEvents> newsList;
     private Context context;
     /**
-     * This field is static, so one listener is shared by every NewsAndEventsAdapter instance.
+     * Each instance keeps its own listener, so it goes with the screen that set it.
      */
-    private static OnItemClickListener listener;
+    private OnItemClickListener listener;
     /**
      * This flag is read at bind time, so set it before rows are bound. Rows already shown keep
      * their image until they are bound again.
@@ -80,7 +80,7 @@ public class NewsAndEventsAdapter extends RecyclerView.Adapter<NewsAndEventsAdap
     public void setOnItemClickListener(final OnItemClickListener listener) {
         this.listener = listener;
     }
-    public static class ViewHolder extends RecyclerView.ViewHolder {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         public TextView branchName;
         public ImageView icon;
         public TextView desc;

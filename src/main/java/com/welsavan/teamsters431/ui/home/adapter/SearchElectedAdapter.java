@@ -20,10 +20,9 @@ public class SearchElectedAdapter extends RecyclerView.Adapter<SearchElectedAdap
     private List<ElectedCandidatesInfoModel> electedPeoples;
     private Context context;
     /**
-     * This field is static, so the last listener set applies to every SearchElectedAdapter
-     * instance.
+     * Each instance keeps its own listener, so it goes with the screen that set it.
      */
-    private static OnItemClickListener listener;
+    private OnItemClickListener listener;
     public SearchElectedAdapter(List<ElectedCandidatesInfoModel> electedList, Context context) {
         this.electedPeoples = electedList;
         this.context = context;
@@ -69,7 +68,7 @@ public class SearchElectedAdapter extends RecyclerView.Adapter<SearchElectedAdap
     public void setOnItemClickListener(final OnItemClickListener listener) {
         this.listener = listener;
     }
-    public static class ViewHolder extends RecyclerView.ViewHolder {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         public CustomTextView elected_name,elected_location;
         public ViewHolder(final View itemView) {
             super(itemView);

@@ -24,9 +24,9 @@ public class SectionedNewsAdapter extends RecyclerView.Adapter<SectionedNewsAdap
     private List<News> sectionedNewsList;
     private Context context;
     /**
-     * This field is static, so every SectionedNewsAdapter shares the last listener set.
+     * Each instance keeps its own listener, so it goes with the screen that set it.
      */
-    private static OnItemClickListener listener;
+    private OnItemClickListener listener;
 
     public SectionedNewsAdapter(Context context, List<News> sectionedNewsList) {
         this.sectionedNewsList = sectionedNewsList;
@@ -58,7 +58,7 @@ public class SectionedNewsAdapter extends RecyclerView.Adapter<SectionedNewsAdap
     public void setOnItemClickListener(final OnItemClickListener listener) {
         this.listener = listener;
     }
-    public static class ViewHolder extends RecyclerView.ViewHolder {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         public TextView title;
         public ImageView rightArrow;
         public ViewHolder(final View itemView) {

@@ -24,9 +24,9 @@ public class StayConnectedAdapter extends RecyclerView.Adapter<StayConnectedAdap
     private List<StayConnected> type3List;
     private Context context;
     /**
-     * This field is static, so one listener is shared by every StayConnectedAdapter instance.
+     * Each instance keeps its own listener, so it goes with the screen that set it.
      */
-    private static OnItemClickListener listener;
+    private OnItemClickListener listener;
     public StayConnectedAdapter(Context context, List<StayConnected> type3List) {
         this.type3List = type3List;
         this.context = context;
@@ -59,7 +59,7 @@ public class StayConnectedAdapter extends RecyclerView.Adapter<StayConnectedAdap
     public void setOnItemClickListener(final OnItemClickListener listener) {
         this.listener = listener;
     }
-    public static class ViewHolder extends RecyclerView.ViewHolder {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         public TextView title;
         public ImageView rightArrow;
         public ViewHolder(final View itemView) {

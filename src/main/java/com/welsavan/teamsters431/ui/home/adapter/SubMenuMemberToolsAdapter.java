@@ -22,9 +22,9 @@ public class SubMenuMemberToolsAdapter extends RecyclerView.Adapter<SubMenuMembe
     private List<SubMenuMemberTools> subMenuMemberToolList;
     private Context context;
     /**
-     * This field is static, so one listener serves every SubMenuMemberToolsAdapter instance.
+     * Each instance keeps its own listener, so it goes with the screen that set it.
      */
-    private static OnItemClickListener listener;
+    private OnItemClickListener listener;
 
     public SubMenuMemberToolsAdapter(Context context, List<SubMenuMemberTools> subMenuMemberToolList) {
         this.context = context;
@@ -62,7 +62,7 @@ public class SubMenuMemberToolsAdapter extends RecyclerView.Adapter<SubMenuMembe
     public void setOnItemClickListener(final OnItemClickListener listener) {
         this.listener = listener;
     }
-    public static class ViewHolder extends RecyclerView.ViewHolder {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         public TextView branchName;
         public ImageView rightArrow;
         public ViewHolder(final View itemView) {

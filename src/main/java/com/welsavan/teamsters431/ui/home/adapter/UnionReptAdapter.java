@@ -83,7 +83,7 @@ public class UnionReptAdapter extends RecyclerView.Adapter<UnionReptAdapter.View
         return unionReptList.size();
     }
 
-    public static class ViewHolder extends RecyclerView.ViewHolder {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         public TextView branchName;
         public ImageView union_locked_bg, union_locked;
         public CircleImageView icon;
@@ -111,17 +111,16 @@ public class UnionReptAdapter extends RecyclerView.Adapter<UnionReptAdapter.View
     }
 
     /**
-     * Static, so one listener is shared by every instance of this adapter, and each call to the
-     * setter replaces it for all of them.
+     * Each instance keeps its own listener, so it goes with the screen that set it.
      */
-    private static OnItemClickListener listener;
+    private OnItemClickListener listener;
 
     public interface OnItemClickListener {
         void onItemClick(View itemView, int position);
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {
-        UnionReptAdapter.listener = listener;
+        this.listener = listener;
     }
 
 

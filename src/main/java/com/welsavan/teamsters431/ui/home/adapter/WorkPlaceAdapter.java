@@ -48,11 +48,10 @@ public class WorkPlaceAdapter extends RecyclerView.Adapter<WorkPlaceAdapter.View
     Activity activity;
 
     /**
-     * Both listeners are static, so setting one on any instance replaces it for every
-     * WorkPlaceAdapter.
+     * Each instance keeps its own listeners, so they go with the screen that set them.
      */
-    private static OnItemClickListener listener;
-    private static SubmitMemberInfoListener submitListener;
+    private OnItemClickListener listener;
+    private SubmitMemberInfoListener submitListener;
 
 
     public WorkPlaceAdapter(Context context, Activity activity, List<FormModel> formData) {
@@ -718,10 +717,10 @@ public class WorkPlaceAdapter extends RecyclerView.Adapter<WorkPlaceAdapter.View
     }
 
     /**
-     * Replaces the submit listener for all instances, since the field is static.
+     * Replaces this instance's submit listener.
      */
     public void setSubmitButtonListener(SubmitMemberInfoListener submitListener) {
-        WorkPlaceAdapter.submitListener = submitListener;
+        this.submitListener = submitListener;
     }
 
     public interface OnItemClickListener {
@@ -742,7 +741,7 @@ public class WorkPlaceAdapter extends RecyclerView.Adapter<WorkPlaceAdapter.View
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {
-        WorkPlaceAdapter.listener = listener;
+        this.listener = listener;
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
