@@ -92,8 +92,9 @@ public class ContactInfoFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 if (contact_info_web.getText() != null && !contact_info_web.getText().equals(getString(R.string.not_available))){
-                    // The web text is parsed as written, with no scheme added.
-                    Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(contact_info_web.getText().toString()));
+                    // A web address stored without a scheme is opened as http.
+                    Uri web = Uri.parse(contact_info_web.getText().toString());
+                    Intent i = new Intent(Intent.ACTION_VIEW, web.getScheme() == null ? Uri.parse("http://" + web) : web);
                     startActivity(i);
                 }
             }
@@ -108,16 +109,14 @@ public class ContactInfoFragment extends Fragment {
         super.onDestroy();
 
         // When this screen closes, it refreshes the title of the FindMyElectedOfficial screen.
-        // Each fragment is cast in turn and null entries are skipped. A fragment of any other type
-        // throws ClassCastException, which the catch absorbs, so no title is set.
+        // Fragments of any other type, and null entries, are skipped.
         FragmentManager fm = getFragmentManager();
         try {
             List<Fragment> mFragmentList = fm.getFragments();
-            // Refresh the title of the first non-null fragment
+            // Refresh the title of the first FindMyElectedOfficial fragment
             for (Fragment fragment : mFragmentList) {
-                FindMyElectedOfficial official = (FindMyElectedOfficial) fragment;
-                if (official != null) {
-                    official.setTitle();
+                if (fragment instanceof FindMyElectedOfficial) {
+                    ((FindMyElectedOfficial) fragment).setTitle();
                     break;
                 }
             }

@@ -290,13 +290,14 @@ public class FindMyElectedOfficial extends Fragment implements View.OnClickListe
     }
 
     /**
-     * Does nothing but log when the token has not arrived yet or came back empty, so a search
-     * right after opening the screen can have no effect.
+     * Only logs and hides the loader when the token has not arrived yet or came back empty, so a
+     * search right after opening the screen can have no effect.
      */
     public void findElectedOfficials() {
         if (externalModel != null) {
             if (externalModel.getToken().isEmpty()) {
                 AppLog.e("Token", "Empty");
+                hideProgressBar();
             } else {
                 String userInput = elected_search_field.getText().toString();
                 // Encodes the typed address for the query string, so "12 Main St" is sent as
@@ -382,11 +383,11 @@ public class FindMyElectedOfficial extends Fragment implements View.OnClickListe
                                         // only types "state", "local" and "national" (any case)
                                         // reach a tier list.
                                         infoList.add(elected);
-                                        // add to the matching list unless an official with the same first name is already there
+                                        // add to the matching list unless an official with the same first and last name is already there
                                         if (elected.getType().equalsIgnoreCase("state")) {
                                             int z;
                                             for (z = 0; z < state_list.size(); z++) {
-                                                if (state_list.get(z).getFirst_name().equals(elected.getFirst_name())) {
+                                                if (state_list.get(z).getFirst_name().equals(elected.getFirst_name()) && TextUtils.equals(state_list.get(z).getLast_name(), elected.getLast_name())) {
                                                     break;
                                                 }
                                             }
@@ -395,7 +396,7 @@ public class FindMyElectedOfficial extends Fragment implements View.OnClickListe
                                         } else if (elected.getType().equalsIgnoreCase("local")) {
                                             int z;
                                             for (z = 0; z < local_list.size(); z++) {
-                                                if (local_list.get(z).getFirst_name().equals(elected.getFirst_name())) {
+                                                if (local_list.get(z).getFirst_name().equals(elected.getFirst_name()) && TextUtils.equals(local_list.get(z).getLast_name(), elected.getLast_name())) {
                                                     break;
                                                 }
                                             }
@@ -404,7 +405,7 @@ public class FindMyElectedOfficial extends Fragment implements View.OnClickListe
                                         } else if (elected.getType().equalsIgnoreCase("national")) {
                                             int z;
                                             for (z = 0; z < national_list.size(); z++) {
-                                                if (national_list.get(z).getFirst_name().equals(elected.getFirst_name())) {
+                                                if (national_list.get(z).getFirst_name().equals(elected.getFirst_name()) && TextUtils.equals(national_list.get(z).getLast_name(), elected.getLast_name())) {
                                                     break;
                                                 }
                                             }
@@ -415,10 +416,13 @@ public class FindMyElectedOfficial extends Fragment implements View.OnClickListe
                                 }
 
                                 // Runs only when at least one candidate came back; with none, the
-                                // tier buttons from the previous search stay as they were.
+                                // tier buttons from the previous search stay as they were and the
+                                // list is told that its tier is now empty.
                                 setupButtons();
-                            } else
+                            } else {
+                                searchElectedAdapter.notifyDataSetChanged();
                                 Toast.makeText(getContext(), "No Candidates Found", Toast.LENGTH_SHORT).show();
+                            }
                         } catch (JSONException e) {
                             e.printStackTrace();
                             AppLog.e("Exception", "" + e);
@@ -436,6 +440,7 @@ public class FindMyElectedOfficial extends Fragment implements View.OnClickListe
             }
         } else {
             AppLog.e("externalModel", "null");
+            hideProgressBar();
         }
     }
 
@@ -455,26 +460,31 @@ public class FindMyElectedOfficial extends Fragment implements View.OnClickListe
             final LocationListener mLocationListener = new LocationListener() {
                 @Override
                 public void onLocationChanged(final Location location) {
-                    // Both providers may call this listener; only the first fix is used, and
-                    // nothing is done once the fragment has been destroyed.
+                    // Both providers may call this listener; only the first fix is used, so the
+                    // updates of both stop here, and nothing is done once the fragment has been
+                    // destroyed.
+                    mLocationManager.removeUpdates(this);
                     if (!is_location_set && isOnScreen) {
                         // Uses the application context because the callback can arrive after the
                         // view has been rebuilt.
                         Geocoder geocoder = new Geocoder(getActivity().getApplicationContext(), Locale.getDefault());
                         try {
                             List<Address> addresses = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
-                            String address = addresses.get(0).getAddressLine(0);
-                            String country = addresses.get(0).getAddressLine(1);
-                            String state = addresses.get(0).getAddressLine(2);
+                            // With no address for the fix, the field is left as it was.
+                            if (addresses != null && !addresses.isEmpty()) {
+                                String address = addresses.get(0).getAddressLine(0);
+                                String country = addresses.get(0).getAddressLine(1);
+                                String state = addresses.get(0).getAddressLine(2);
 
-                            if (country != null) address += " " + country;
-                            if (state != null) address += " " + state;
+                                if (country != null) address += " " + country;
+                                if (state != null) address += " " + state;
 
-                            elected_search_field.setText(address);
-                            // Only fixes from the listener are cached in AppModel; the
-                            // last-known-location path below fills the field without caching.
-                            AppModel.getInstance().currentLocation = address;
-                            is_location_set = true;
+                                elected_search_field.setText(address);
+                                // Only fixes from the listener are cached in AppModel; the
+                                // last-known-location path below fills the field without caching.
+                                AppModel.getInstance().currentLocation = address;
+                                is_location_set = true;
+                            }
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -515,18 +525,20 @@ public class FindMyElectedOfficial extends Fragment implements View.OnClickListe
                     Geocoder geocoder = new Geocoder(getContext(), Locale.getDefault());
                     try {
                         List<Address> addresses = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
-                        String address = addresses.get(0).getAddressLine(0);
-                        String country = addresses.get(0).getAddressLine(1);
-                        String state = addresses.get(0).getAddressLine(2);
+                        if (addresses != null && !addresses.isEmpty()) {
+                            String address = addresses.get(0).getAddressLine(0);
+                            String country = addresses.get(0).getAddressLine(1);
+                            String state = addresses.get(0).getAddressLine(2);
 
-                        if (country != null) address += " " + country;
-                        if (state != null) address += " " + state;
-                        elected_search_field.setText(address);
+                            if (country != null) address += " " + country;
+                            if (state != null) address += " " + state;
+                            elected_search_field.setText(address);
+                        }
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
-                    // The loader is hidden even when geocoding threw and the field was left
-                    // unchanged.
+                    // The loader is hidden even when geocoding threw or found no address and the
+                    // field was left unchanged.
                     hideProgressBar();
                 } else {
                     if (mLocationManager.isProviderEnabled(LocationManager.GPS_PROVIDER))

@@ -79,8 +79,8 @@ public class WorkScheduleForm extends Fragment implements View.OnClickListener {
      */
     String startRequestCode, endRequestCode;
     /**
-     * This static flag tells the shared time listener which field to fill. Only the start picker
-     * sets it, and onTimeSet clears it once the start time is chosen.
+     * This static flag tells the shared time listener which field to fill. The start picker sets
+     * it, the end picker clears it, and onTimeSet clears it once the start time is chosen.
      */
     public static Boolean startTimeClicked = false;
 
@@ -375,10 +375,10 @@ public class WorkScheduleForm extends Fragment implements View.OnClickListener {
                         status, String.valueOf(startTimeReqCode), String.valueOf(endTimeReqCode)));
 
                 if (tglBtn_reminder.isChecked()) {
-                    // Alarms are scheduled only when Utility.getHours from now to the start time
-                    // is over 1. getCurrentTime passes only a clock time, so the saved date takes
-                    // no part in this check.
-                    double lastMinutes = Utility.getHours(getCurrentTime(), edtTxt_start_time.getText().toString());
+                    // Alarms are scheduled only when the start is over an hour away: the hours
+                    // from now's clock time to the start time, plus 24 for each day to the date.
+                    double lastMinutes = Utility.getHours(getCurrentTime(), edtTxt_start_time.getText().toString())
+                            + 24 * daysFromToday(edtTxt_date.getText().toString());
                     if (lastMinutes > 1d) {
                         setNotificationOnStartTime(edtTxt_start_time.getText().toString(),
                                 edtTxt_date.getText().toString(), startTimeReqCode);
@@ -428,13 +428,18 @@ public class WorkScheduleForm extends Fragment implements View.OnClickListener {
                 // The reminder choice is applied only after the row is updated, so the stored
                 // value and the alarms follow the same switch state.
                 if (status.equalsIgnoreCase("yes")) {
-                    double lastMinutes = Utility.getHours(getCurrentTime(), edtTxt_start_time.getText().toString());
+                    double lastMinutes = Utility.getHours(getCurrentTime(), edtTxt_start_time.getText().toString())
+                            + 24 * daysFromToday(edtTxt_date.getText().toString());
                     if (lastMinutes > 1d) {
                         setNotificationOnStartTime(edtTxt_start_time.getText().toString(),
                                 edtTxt_date.getText().toString(), Integer.parseInt(startRequestCode));
 
                         setNotificationOnEndTime(edtTxt_end_time.getText().toString(),
                                 edtTxt_date.getText().toString(), Integer.parseInt(endRequestCode));
+                    } else {
+                        // Too late for a reminder: the alarms set for the earlier time go.
+                        Alarm.cancelStartAlarm(getContext(), Integer.parseInt(startRequestCode));
+                        Alarm.cancelEndAlarm(getContext(), Integer.parseInt(endRequestCode));
                     }
                 } else {
                     // Turning the reminder off cancels both alarms under the row's stored codes.
@@ -609,6 +614,7 @@ public class WorkScheduleForm extends Fragment implements View.OnClickListener {
 
     /* End Time Picker */
     private void showEndTimePicker() {
+        startTimeClicked = false;
         if (isEdit) {
             String endTime = edtTxt_end_time.getText().toString();
             getTimeFromText(endTime);
@@ -697,6 +703,19 @@ public class WorkScheduleForm extends Fragment implements View.OnClickListener {
         AppLog.e("currentTime", "" + formattedDate);
         return formattedDate;
 
+    }
+
+    /**
+     * Whole days from today to the form's date ("MMM d, yyyy"); negative for an earlier day.
+     */
+    private long daysFromToday(String date) {
+        Calendar today = Calendar.getInstance();
+        today.set(Calendar.HOUR_OF_DAY, 0);
+        today.set(Calendar.MINUTE, 0);
+        today.set(Calendar.SECOND, 0);
+        today.set(Calendar.MILLISECOND, 0);
+        Date day = Utility.getDate(date, "dd-M-yyyy", "MMM d, yyyy");
+        return Math.round((day.getTime() - today.getTimeInMillis()) / 86400000d);
     }
 
     /**

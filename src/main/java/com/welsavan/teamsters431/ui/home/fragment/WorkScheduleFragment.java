@@ -115,7 +115,9 @@ public class WorkScheduleFragment extends Fragment {
 
     private void init_calendar() {
         current = Calendar.getInstance();
-        // Day 1 is Calendar.SUNDAY, so current moves back to the start of this week.
+        // Weeks run from Sunday to Saturday whatever the locale's first day, so day 1,
+        // Calendar.SUNDAY, moves current back to the start of this week.
+        current.setFirstDayOfWeek(Calendar.SUNDAY);
         current.set(Calendar.DAY_OF_WEEK, 1);
         // Calendar.MONTH is 0-based. For example, April is 3, so month becomes 4 to match
         // getMonth().
@@ -147,6 +149,7 @@ public class WorkScheduleFragment extends Fragment {
         // Pinned to day 1 of the month after current's month. For a July week this is August 1,
         // the cut-off for the "1st Week of" suffix.
         Calendar _31july = Calendar.getInstance();
+        _31july.set(Calendar.YEAR, current.get(Calendar.YEAR));
         _31july.set(Calendar.DAY_OF_YEAR, current.get(Calendar.DAY_OF_YEAR));
         _31july.set(Calendar.MONTH, current.get(Calendar.MONTH));
         if (_31july.get(Calendar.MONTH) <= current.get(Calendar.MONTH)) {
@@ -193,7 +196,7 @@ public class WorkScheduleFragment extends Fragment {
     private void show_list() {
         try {
             currentWeekSchedule = new ArrayList<>();
-            // Each entry is compared by DAY_OF_YEAR alone against the seven days starting at
+            // Each entry is compared by YEAR and DAY_OF_YEAR against the seven days starting at
             // current.
             for (int i = 0; i < workScheduleList.size(); i++) {
                 Date date = Utility.getDate(workScheduleList.get(i).getDate(), "dd-M-yyyy", "MMM d, yyyy");
@@ -203,7 +206,7 @@ public class WorkScheduleFragment extends Fragment {
                 currentTime.setTime(current.getTime());
                 for (int j = 0; j < 7; j++) {
 
-                    if (calendar.get(Calendar.DAY_OF_YEAR) == currentTime.get(Calendar.DAY_OF_YEAR)) {
+                    if (calendar.get(Calendar.YEAR) == currentTime.get(Calendar.YEAR) && calendar.get(Calendar.DAY_OF_YEAR) == currentTime.get(Calendar.DAY_OF_YEAR)) {
                         currentWeekSchedule.add(workScheduleList.get(i));
                         // Stops at the first matching day, so each entry is added at most once.
                         break;
@@ -255,7 +258,7 @@ public class WorkScheduleFragment extends Fragment {
                 currentTime.setTime(current.getTime());
                 for (int j = 0; j < 7; j++) {
 
-                    if (calendar.get(Calendar.DAY_OF_YEAR) == currentTime.get(Calendar.DAY_OF_YEAR)) {
+                    if (calendar.get(Calendar.YEAR) == currentTime.get(Calendar.YEAR) && calendar.get(Calendar.DAY_OF_YEAR) == currentTime.get(Calendar.DAY_OF_YEAR)) {
                         currentWeekSchedule.add(workScheduleList.get(i));
                         break;
                     }
@@ -278,7 +281,7 @@ public class WorkScheduleFragment extends Fragment {
                 currentTime.setTime(current.getTime());
                 for (int j = 0; j < 7; j++) {
 
-                    if (calendar.get(Calendar.DAY_OF_YEAR) == currentTime.get(Calendar.DAY_OF_YEAR)) {
+                    if (calendar.get(Calendar.YEAR) == currentTime.get(Calendar.YEAR) && calendar.get(Calendar.DAY_OF_YEAR) == currentTime.get(Calendar.DAY_OF_YEAR)) {
                         currentWeekSchedule.add(workScheduleList.get(i));
                         break;
                     }

@@ -38,10 +38,12 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.welsavan.teamsters431.AppTest;
 import com.welsavan.teamsters431.R;
+import com.welsavan.teamsters431.config.API;
 import com.welsavan.teamsters431.database_handler.DatabaseHelper;
 import com.welsavan.teamsters431.ui.home.activity.HomeActivity;
 import com.welsavan.teamsters431.ui.home.model.Navigation;
 import com.welsavan.teamsters431.ui.home.model.WorkSchedule;
+import com.welsavan.teamsters431.ui.home.network_manager.NetworkManager;
 import com.welsavan.teamsters431.ui.splash.SplashActivity;
 import com.welsavan.teamsters431.utils.BaseActivity;
 import com.welsavan.teamsters431.utils.NotificationClass;
@@ -71,10 +73,13 @@ import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 
 import backend.StandInServer;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ToolsTest extends AppTest {
 
     private final TimeZone zone = TimeZone.getDefault();
+    private final Locale locale = Locale.getDefault();
 
     /** The platform geocoder answers every fix with a Seattle street address. */
     @Implements(Geocoder.class)
@@ -107,6 +112,7 @@ public class ToolsTest extends AppTest {
     @After
     public void restoreZone() {
         TimeZone.setDefault(zone);
+        Locale.setDefault(locale);
     }
 
     @Test
@@ -163,6 +169,52 @@ public class ToolsTest extends AppTest {
         shadowOf(locationManager()).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
         screen.findViewById(R.id.use_my_location).performClick();
         assertEquals("Please enable your GPS to get your location", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void myLocationWithoutAnAddressLeavesTheFieldAndStopsListening() throws Exception {
+        shadowOf(getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(47.6);
+        fix.setLongitude(-122.3);
+        shadowOf(locationManager()).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        FindMyElectedOfficialActivity screen = start(FindMyElectedOfficialActivity.class, menuEntry("4"));
+        screen.findViewById(R.id.use_my_location).performClick();
+        assertEquals("", text(screen, R.id.elected_search_field));
+
+        shadowOf(locationManager()).setLastKnownLocation(LocationManager.GPS_PROVIDER, null);
+        screen.findViewById(R.id.use_my_location).performClick();
+        shadowOf(locationManager()).simulateLocation(fix);
+        idle();
+        assertEquals(View.GONE, screen.findViewById(R.id.find_loader).getVisibility());
+        assertTrue(shadowOf(locationManager()).getLocationUpdateListeners().isEmpty());
+    }
+
+    @Test
+    public void electedSearchBeforeTheTokenStopsItsLoader() throws Exception {
+        NetworkManager.initExternal(new Retrofit.Builder().baseUrl(API.ELECTED_OFFICIAL_BASE_URL)
+                .addConverterFactory(GsonConverterFactory.create()).callbackExecutor(reply -> { }).build());
+        FindMyElectedOfficialActivity screen = start(FindMyElectedOfficialActivity.class, menuEntry("4"));
+        ((EditText) screen.findViewById(R.id.elected_search_field)).setText("Portland");
+        screen.findViewById(R.id.search_btn).performClick();
+        assertEquals(View.GONE, screen.findViewById(R.id.find_loader).getVisibility());
+    }
+
+    @Test
+    public void electedSearchKeepsNamesakesClearsOnNoMatchAndOpensAWebAddress() throws Exception {
+        FindMyElectedOfficialActivity screen = start(FindMyElectedOfficialActivity.class, menuEntry("4"));
+        RecyclerView list = screen.findViewById(R.id.elected_list_view);
+        search(screen, "Portland");
+        assertEquals("State Representative Robin Hale;State Senator Robin Ostrow;", names(list));
+        search(screen, "Nowhere");
+        assertEquals("No Candidates Found", ShadowToast.getTextOfLatestToast());
+        assertEquals("", names(list));
+
+        search(screen, "Portland");
+        layout(list).getChildAt(1).performClick();
+        idle();
+        screen.findViewById(R.id.contact_info_web).performClick();
+        assertEquals("http://www.oregonlegislature.example/ostrow", nextStarted(screen).getDataString());
     }
 
     @Test
@@ -272,6 +324,66 @@ public class ToolsTest extends AppTest {
     }
 
     @Test
+    public void scheduleRemindersFollowTheDayAndACancelledStartPickerLeavesTheStart() throws Exception {
+        itIsNow(8);
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DATE, 7);
+        WorkScheduleActivity screen = start(WorkScheduleActivity.class, menuEntry("10"));
+        screen.findViewById(R.id.btn_add_work).performClick();
+        idle();
+        pickDate(screen, day);
+        screen.findViewById(R.id.edtTxt_start_time).performClick();
+        ((TimePickerDialog) ShadowDialog.getLatestDialog()).getButton(TimePickerDialog.BUTTON_NEGATIVE).performClick();
+        pickTime(screen, R.id.edtTxt_end_time, 18, 0);
+        assertEquals("", text(screen, R.id.edtTxt_start_time));
+        assertEquals("6:00 PM", text(screen, R.id.edtTxt_end_time));
+
+        // A later day's start at 7 AM, before the clock time now, still gets its reminders.
+        pickTime(screen, R.id.edtTxt_start_time, 7, 0);
+        ((Switch) screen.findViewById(R.id.tglBtn_reminder)).setChecked(true);
+        screen.findViewById(R.id.btn_save).performClick();
+        idle();
+        assertEquals(Arrays.asList(at(day, 6, 0), at(day, 17, 30)), alarmTimes());
+
+        // Moved to half an hour from now: too late for a reminder, so the old ones go.
+        RecyclerView table = screen.findViewById(R.id.tableView);
+        screen.findViewById(R.id.btn_next).performClick();
+        layout(table).getChildAt(1).findViewById(R.id.btn_edit_work).performClick();
+        idle();
+        pickDate(screen, Calendar.getInstance());
+        pickTime(screen, R.id.edtTxt_start_time, 8, 30);
+        screen.findViewById(R.id.btn_update).performClick();
+        idle();
+        assertTrue(alarmTimes().isEmpty());
+    }
+
+    @Test
+    public void scheduleWeeksRunFromSundayInTheirOwnYear() throws Exception {
+        Locale.setDefault(Locale.UK);
+        Calendar today = Calendar.getInstance();
+        Calendar lastYear = (Calendar) today.clone();
+        lastYear.add(Calendar.YEAR, -1);
+        lastYear.set(Calendar.DAY_OF_YEAR, today.get(Calendar.DAY_OF_YEAR));
+        DatabaseHelper db = new DatabaseHelper(getApplication());
+        db.insertIntoWorkScheduleTable(new WorkSchedule("1", shown(today), "9:00 AM", "5:00 PM", "", "no", "1", "1"));
+        db.insertIntoWorkScheduleTable(new WorkSchedule("1", shown(lastYear), "9:00 AM", "1:00 PM", "", "no", "2", "2"));
+        WorkScheduleActivity screen = start(WorkScheduleActivity.class, menuEntry("10"));
+        assertEquals("8.0", total(screen.findViewById(R.id.tableView)));
+
+        // Forward to the first week of next year that stays in one month: it names no next month.
+        Calendar sunday = (Calendar) today.clone();
+        sunday.add(Calendar.DATE, Calendar.SUNDAY - today.get(Calendar.DAY_OF_WEEK));
+        Calendar saturday = (Calendar) sunday.clone();
+        do {
+            sunday.add(Calendar.DATE, 7);
+            saturday.setTime(sunday.getTime());
+            saturday.add(Calendar.DATE, 6);
+            screen.findViewById(R.id.btn_next).performClick();
+        } while (sunday.get(Calendar.YEAR) == today.get(Calendar.YEAR) || saturday.get(Calendar.MONTH) != sunday.get(Calendar.MONTH));
+        assertFalse(text(screen, R.id.txt_week), text(screen, R.id.txt_week).contains(" - 1st Week of"));
+    }
+
+    @Test
     public void violationReportWithAPhotoIsPostedAndConfirmed() throws Exception {
         File photo = File.createTempFile("site", ".png");
         shadowOf(getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -342,6 +454,22 @@ public class ToolsTest extends AppTest {
         navigation.setType(type);
         navigation.setName("Menu " + type);
         return new BaseActivity().navigationSelected(navigation, getApplication(), "home");
+    }
+
+    /** Searches for the address, again while no request is out, until the answer is shown. */
+    private static void search(Activity screen, String address) throws Exception {
+        ((EditText) screen.findViewById(R.id.elected_search_field)).setText(address);
+        ShadowToast.reset();
+        RecyclerView list = screen.findViewById(R.id.elected_list_view);
+        RecyclerView.Adapter<?> before = list.getAdapter();
+        waitFor(() -> {
+            if (screen.findViewById(R.id.find_loader).getVisibility() != View.VISIBLE) {
+                screen.findViewById(R.id.search_btn).performClick();
+            }
+            Thread.sleep(100);
+            idle();
+            return list.getAdapter() != before || ShadowToast.getTextOfLatestToast() != null;
+        });
     }
 
     private static LocationManager locationManager() {
