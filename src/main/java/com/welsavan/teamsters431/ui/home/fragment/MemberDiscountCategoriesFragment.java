@@ -16,6 +16,7 @@ import com.welsavan.teamsters431.ui.home.adapter.MemberDiscountAdapter;
 import com.welsavan.teamsters431.ui.home.model.MemberDiscount;
 import com.welsavan.teamsters431.utils.Utility;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -31,8 +32,9 @@ public class MemberDiscountCategoriesFragment extends Fragment {
     }
 
     /**
-     * The list arrives through the constructor, not the arguments. When the system recreates the
-     * fragment with the no-argument constructor, the list is null.
+     * The list arrives through the constructor, and a copy goes into the arguments. When the
+     * system recreates the fragment with the no-argument constructor, the list comes from that
+     * copy.
      */
     @SuppressLint("ValidFragment")
     public MemberDiscountCategoriesFragment(List<MemberDiscount> list){
@@ -41,7 +43,11 @@ public class MemberDiscountCategoriesFragment extends Fragment {
 
 
     public static MemberDiscountCategoriesFragment newInstance(List<MemberDiscount> list){
-        return new MemberDiscountCategoriesFragment(list);
+        MemberDiscountCategoriesFragment fragment = new MemberDiscountCategoriesFragment(list);
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("list", new ArrayList<>(list));
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
 
@@ -49,6 +55,8 @@ public class MemberDiscountCategoriesFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_member_categories,container,false);
+        if (memberDiscountArrayList == null && getArguments() != null)
+            memberDiscountArrayList = (List<MemberDiscount>) getArguments().getSerializable("list");
         initCOntrols(view);
         Utility.setStatusBarColour(getActivity());
         return view;

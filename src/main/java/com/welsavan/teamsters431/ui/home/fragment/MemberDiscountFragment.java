@@ -155,10 +155,6 @@ public class MemberDiscountFragment extends Fragment implements MemberDiscountVe
                     "", params, new ServiceListener() {
                         @Override
                         public void success(@Nullable Object response) {
-                            // The list is cleared before parsing, so entries from the previous
-                            // load never mix with the response.
-                            memberDiscountArrayList.clear();
-
                             hideProgressBar();
                             memberDiscountSwipeRefresh.setRefreshing(false);
                             try {
@@ -177,6 +173,11 @@ public class MemberDiscountFragment extends Fragment implements MemberDiscountVe
                                     // adding to it.
                                     databaseHelper.deleteMemberDiscountAgainstCategoryID(item);
                                     databaseHelper.insertIntoMemberDiscountsTable(memberDiscounts);
+                                    // The list, which the shown "All" page shares, is cleared only
+                                    // once the response has parsed, so entries from the previous
+                                    // load never mix with it and a failed refresh leaves the pages
+                                    // as they were.
+                                    memberDiscountArrayList.clear();
                                     for (MemberDiscount memberDiscount : memberDiscounts) {
                                         if(memberDiscount.getIsLocked().equals("0")|| SharedPreferencHandler.getIsLogin())
                                             memberDiscountArrayList.add(memberDiscount);
@@ -305,6 +306,14 @@ public class MemberDiscountFragment extends Fragment implements MemberDiscountVe
 
     private void hideProgressBar() {
         loader.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The AppModel singleton outlives this screen, so it lets go of it here.
+        if (AppModel.getInstance().memberDiscountUpdateListener == this)
+            AppModel.getInstance().memberDiscountUpdateListener = null;
     }
 
     /**

@@ -15,6 +15,7 @@ import com.welsavan.teamsters431.ui.home.adapter.MemberDocumentAdapter;
 import com.welsavan.teamsters431.ui.home.model.MemberDocuments;
 import com.welsavan.teamsters431.utils.Utility;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -26,8 +27,8 @@ public class MemberDocumentCategoriesFragment extends Fragment {
     List<MemberDocuments> memberDocumentsList;
 
     /**
-     * The list is kept only in this field, not in the arguments Bundle. An instance the system
-     * recreates through the empty constructor has a null list.
+     * The list is kept in this field, and a copy in the arguments Bundle. An instance the system
+     * recreates through the empty constructor takes its list from that copy.
      */
     @SuppressLint("ValidFragment")
     public MemberDocumentCategoriesFragment(List<MemberDocuments> memberDocumentsList) {
@@ -44,12 +45,17 @@ public class MemberDocumentCategoriesFragment extends Fragment {
     public static MemberDocumentCategoriesFragment newInstance(List<MemberDocuments> memberDocumentsList) {
 
         MemberDocumentCategoriesFragment fragment = new MemberDocumentCategoriesFragment(memberDocumentsList);
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("list", new ArrayList<>(memberDocumentsList));
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_member_categories, container, false);
+        if (memberDocumentsList == null && getArguments() != null)
+            memberDocumentsList = (List<MemberDocuments>) getArguments().getSerializable("list");
         initCOntrols(v);
         Utility.setStatusBarColour(getActivity());
         return v;

@@ -146,10 +146,6 @@ public class MemberDocumentFragment extends Fragment implements MemberDocumentVe
                     "", null, new ServiceListener() {
                         @Override
                         public void success(@Nullable Object response) {
-                            // The list is cleared before parsing, so documents from the previous
-                            // load never mix with the response.
-                            memberDocumentsArrayList.clear();
-
                             hideProgressBar();
                             memberDocumentSwipeRefresh.setRefreshing(false);
                             try {
@@ -166,6 +162,11 @@ public class MemberDocumentFragment extends Fragment implements MemberDocumentVe
                                     // the whole cache and only this category's documents are shown.
                                     databaseHelper.deleteAllMemberDocuments();
                                     databaseHelper.insertIntoMemberDocumentsTable(memberDocuments);
+                                    // The list, which the shown "All" page shares, is cleared only
+                                    // once the response has parsed, so documents from the previous
+                                    // load never mix with it and a failed refresh leaves the pages
+                                    // as they were.
+                                    memberDocumentsArrayList.clear();
                                     for (MemberDocuments memberDocument : memberDocuments) {
                                         if(item.equals(memberDocument.getCategory()) && (memberDocument.getIs_public().equals("0") || SharedPreferencHandler.getIsLogin()))
                                             memberDocumentsArrayList.add(memberDocument);
@@ -287,6 +288,14 @@ public class MemberDocumentFragment extends Fragment implements MemberDocumentVe
 
     private void hideProgressBar() {
         loader.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The AppModel singleton outlives this screen, so it lets go of it here.
+        if (AppModel.getInstance().memberDocumentUpdateListener == this)
+            AppModel.getInstance().memberDocumentUpdateListener = null;
     }
 
     /**

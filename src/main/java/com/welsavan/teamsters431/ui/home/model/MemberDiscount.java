@@ -1,6 +1,11 @@
 package com.welsavan.teamsters431.ui.home.model;
 
-public class MemberDiscount {
+import java.io.Serializable;
+
+/**
+ * Serializable so a tab page can keep its list in its arguments Bundle.
+ */
+public class MemberDiscount implements Serializable {
 
     String id;
     String title;

@@ -2,7 +2,12 @@ package com.welsavan.teamsters431.ui.home.model;
 
 import com.google.gson.annotations.SerializedName;
 
-public class MemberDocuments {
+import java.io.Serializable;
+
+/**
+ * Serializable so a tab page can keep its list in its arguments Bundle.
+ */
+public class MemberDocuments implements Serializable {
 
     String id;
     String title;

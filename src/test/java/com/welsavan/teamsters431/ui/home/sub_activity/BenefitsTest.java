@@ -1,12 +1,15 @@
 package com.welsavan.teamsters431.ui.home.sub_activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -19,17 +22,23 @@ import com.welsavan.teamsters431.AppTest;
 import com.welsavan.teamsters431.R;
 import com.welsavan.teamsters431.config.API;
 import com.welsavan.teamsters431.database_handler.DatabaseHelper;
+import com.welsavan.teamsters431.listeners.ServiceListener;
+import com.welsavan.teamsters431.network_handler.NetworkHandler;
 import com.welsavan.teamsters431.ui.authentication.activity.LoginActivity;
 import com.welsavan.teamsters431.ui.home.activity.HomeActivity;
 import com.welsavan.teamsters431.ui.home.model.MemberDiscount;
 import com.welsavan.teamsters431.ui.home.model.MemberDocuments;
 import com.welsavan.teamsters431.ui.home.model.UnionRept;
 import com.welsavan.teamsters431.ui.splash.SplashActivity;
+import com.welsavan.teamsters431.utils.AppModel;
 import com.welsavan.teamsters431.utils.SharedPreferencHandler;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
@@ -39,6 +48,7 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import backend.StandInServer;
@@ -113,6 +123,36 @@ public class BenefitsTest extends AppTest {
         waitFor(() -> a.findViewById(loader).getVisibility() == View.GONE);
     }
 
+    /** Answers every request of the app's own server with the given reply, or lets them through again (null). */
+    private static void answerWith(String reply) throws Exception {
+        Field instance = NetworkHandler.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, reply == null ? null : new NetworkHandler() {
+            @Override
+            public void invokeWithoutStatus(int method, String url, String extra, Map<String, String> params, ServiceListener listener) {
+                listener.success(reply);
+            }
+        });
+    }
+
+    @After
+    public void letRequestsThrough() throws Exception {
+        answerWith(null);
+    }
+
+    /** Every shown tab page in the screen's fragments lists at least one item. */
+    private static void assertPagesFilled(FragmentActivity a) {
+        List<Integer> sizes = new ArrayList<>();
+        for (Fragment screen : a.getSupportFragmentManager().getFragments()) {
+            for (Fragment page : screen.getChildFragmentManager().getFragments()) {
+                if (page != null && page.getView() != null) {
+                    sizes.add(((RecyclerView) page.getView().findViewById(R.id.memberDiscountListView)).getAdapter().getItemCount());
+                }
+            }
+        }
+        assertTrue(sizes.toString(), !sizes.isEmpty() && !sizes.contains(0));
+    }
+
     /** Registers and verifies an account at the stand-in, then logs in on the Login screen. */
     private static void logIn(Activity login) throws Exception {
         String email = "benefits" + System.nanoTime() + "@example.com", api = "http://127.0.0.1:8431/api/";
@@ -142,6 +182,39 @@ public class BenefitsTest extends AppTest {
         waitFor(() -> images.contains(API.PATH_FOR_MEMBER_DOCUMENTS + "form.png"));
         assertTabs(documents, R.id.doc_public_transport_tabs, "All", "Forms");
         assertOpens(tap(documents, "Grievance Form"), API.MEMBER_DOCUMENTS_WEB_VIEW(SharedPreferencHandler.getAppUserID(), "2"));
+    }
+
+    @Test
+    public void aRefreshAnsweredWithoutDataKeepsTheShownPages() throws Exception {
+        Activity discounts = menu("Member Discounts"), documents = menu("Resources", "Member Documents");
+        RecyclerView discountGrid = (RecyclerView) row(discounts, "Tire Center").getParent();
+        RecyclerView documentGrid = (RecyclerView) row(documents, "Grievance Form").getParent();
+        answerWith("{\"status\":\"0\",\"developer_message\":\"Try again later\"}");
+        pull(discounts, R.id.memberDiscountSwipeRefresh, R.id.discount_loader);
+        pull(documents, R.id.memberDocumentSwipeRefresh, R.id.document_loader);
+        assertEquals(1, discountGrid.getAdapter().getItemCount());
+        assertEquals(2, documentGrid.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void recreatedPagesKeepTheirItemsAndALeftScreenGetsNoUpdates() throws Exception {
+        Activity home = start(HomeActivity.class, new Intent());
+        ActivityController<MemberDiscountsActivity> discounts = Robolectric.buildActivity(MemberDiscountsActivity.class, tap(home, "Member Discounts")).setup();
+        row(discounts.get(), "Tire Center");
+        Intent toDocuments = tap(menu("Resources"), "Member Documents");
+        ActivityController<MemberDocumentsActivity> documents = Robolectric.buildActivity(MemberDocumentsActivity.class, toDocuments).setup();
+        row(documents.get(), "Grievance Form");
+        discounts.recreate();
+        documents.recreate();
+        row(discounts.get(), "Tire Center");
+        row(documents.get(), "Grievance Form");
+        assertPagesFilled(discounts.get());
+        assertPagesFilled(documents.get());
+
+        discounts.pause().stop().destroy();
+        documents.pause().stop().destroy();
+        assertNull(AppModel.getInstance().memberDiscountUpdateListener);
+        assertNull(AppModel.getInstance().memberDocumentUpdateListener);
     }
 
     @Test
