@@ -195,6 +195,7 @@ public class MemberInfo extends CustomActivity implements SubmitMemberInfoListen
             }
         }
         formData.add(new FormModel("buttons", getResources().getString(R.string.submit).toUpperCase(), getResources().getString(R.string.skip).toUpperCase()));
+        memberQuestionsAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -239,10 +240,11 @@ public class MemberInfo extends CustomActivity implements SubmitMemberInfoListen
                 // Rows without an apiKey, such as title, separator and buttons, are not sent.
                 if (list.get(i).apiKey != null && !list.get(i).apiKey.isEmpty()) {
                     // The name is sent as typed, e.g. "Jane Doe". Every other answer is
-                    // upper-cased, e.g. "yes" becomes "YES".
+                    // upper-cased, e.g. "yes" becomes "YES". A null value is left out, as put
+                    // does for a null name.
                     if (list.get(i).apiKey.equals("name"))
                         obj.put(list.get(i).apiKey, list.get(i).value);
-                    else
+                    else if (list.get(i).value != null)
                         obj.put(list.get(i).apiKey, list.get(i).value.toUpperCase());
                 }
             }

@@ -809,8 +809,8 @@ public class MemberProfileActivity extends CustomActivity implements MemberDataU
             AppModel.getInstance().formData.clear();
             AppModel.getInstance().formData.addAll(Arrays.asList(new Gson().fromJson(MyJSON.getData(getApplicationContext(), "member_questions"), FormModel[].class)));
             try {
-                if (AppModel.getInstance().memberData == null) {
-                    AppLog.e("MemberData", "Null");
+                if (AppModel.getInstance().memberData != null) {
+                    AppLog.e("MemberData", "Not Null");
                 } else {
                     AppModel.getInstance().memberData = new JSONObject(MyJSON.getData(getApplicationContext(), "member_profile"));
                     AppModel.getInstance().loadInitialSelectedValues();

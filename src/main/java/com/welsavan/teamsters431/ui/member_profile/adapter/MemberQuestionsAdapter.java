@@ -47,11 +47,11 @@ public class MemberQuestionsAdapter extends RecyclerView.Adapter<MemberQuestions
 
     private List<FormModel> formData;
     /**
-     * Static fields: every adapter instance shares one submit listener and one click listener, and
-     * the last one set replaces it for all of them.
+     * Each instance keeps its own submit listener and click listener, so they go with their screen
+     * when that is destroyed.
      */
-    private static SubmitMemberInfoListener submitListener;
-    private static OnItemClickListener listener;
+    private SubmitMemberInfoListener submitListener;
+    private OnItemClickListener listener;
     private Context context;
     /**
      * Scratch flag for the dropdown listener. It is set and cleared within a single selection
@@ -295,8 +295,9 @@ public class MemberQuestionsAdapter extends RecyclerView.Adapter<MemberQuestions
                     Collections.sort(spinnerArray);
                     ArrayAdapter<String> adapter = new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, spinnerArray);
                     ((DropDownViewHolder) holder).dropDown.setAdapter(adapter);
-                    // With an empty value no selection is made, and the spinner keeps its default
-                    // first entry.
+                    // The placeholder is selected first, so a row with an empty value shows it
+                    // wherever it sorted, and the first selection callback stores nothing.
+                    ((DropDownViewHolder) holder).dropDown.setSelection(spinnerArray.indexOf(context.getResources().getString(R.string.select_one_option)), false);
                     if (formModel.value != null && !formModel.value.isEmpty()) {
                         for (int i = 0; i < spinnerArray.size(); i++) {
                             // Indices here are into the sorted list that backs the adapter. The
@@ -435,8 +436,10 @@ public class MemberQuestionsAdapter extends RecyclerView.Adapter<MemberQuestions
                 case 8:
                     ((SwitchViewHolder) holder).titleLabel.setText(formModel.title);
                     // The switch is on for "yes" or "true" in any case, and a toggle stores "YES"
-                    // or "NO". The value must not be null.
+                    // or "NO". The value must not be null. A recycled holder still carries the
+                    // listener of the row it showed before, so it is dropped before setChecked.
                     boolean isOn = formModel.value.toLowerCase().equals("yes") || formModel.value.toLowerCase().equals("true");
+                    ((SwitchViewHolder) holder).switchToggle.setOnCheckedChangeListener(null);
                     ((SwitchViewHolder) holder).switchToggle.setChecked(isOn);
 
                     ((SwitchViewHolder) holder).switchToggle.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -515,11 +518,8 @@ public class MemberQuestionsAdapter extends RecyclerView.Adapter<MemberQuestions
         }
     }
 
-    /**
-     * Stored in a static field, so this replaces the listener for every instance.
-     */
     public void setSubmitButtonListener(SubmitMemberInfoListener submitListener) {
-        MemberQuestionsAdapter.submitListener = submitListener;
+        this.submitListener = submitListener;
     }
 
     @Override
@@ -680,6 +680,6 @@ public class MemberQuestionsAdapter extends RecyclerView.Adapter<MemberQuestions
     }
 
     public void setOnItemClickListener(final OnItemClickListener listener) {
-        MemberQuestionsAdapter.listener = listener;
+        this.listener = listener;
     }
 }

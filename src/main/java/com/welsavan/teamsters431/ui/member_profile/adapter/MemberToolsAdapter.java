@@ -24,10 +24,10 @@ public class MemberToolsAdapter extends RecyclerView.Adapter<MemberToolsAdapter.
     private Context context;
     private List<Navigation> memberToolsList;
     /**
-     * Static, so every adapter instance shares one listener, and the last call to
-     * setOnItemClickListener wins. Clicks are dropped while it is null.
+     * Each instance keeps its own listener, so it goes with its screen when that is destroyed.
+     * Clicks are dropped while it is null.
      */
-    private static OnItemClickListener listener;
+    private OnItemClickListener listener;
 
     public MemberToolsAdapter(Context context, List<Navigation> memberToolsList) {
         this.context = context;
@@ -56,7 +56,7 @@ public class MemberToolsAdapter extends RecyclerView.Adapter<MemberToolsAdapter.
         return memberToolsList.size();
     }
 
-    public static class ViewHolder extends RecyclerView.ViewHolder {
+    public class ViewHolder extends RecyclerView.ViewHolder {
 
         public TextView navigationName;
         public ImageView icon;
@@ -86,6 +86,6 @@ public class MemberToolsAdapter extends RecyclerView.Adapter<MemberToolsAdapter.
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {
-        MemberToolsAdapter.listener = listener;
+        this.listener = listener;
     }
 }

@@ -24,10 +24,13 @@ public class MemberUnionCardActivity extends BaseActivity {
         // Locks the card screen to landscape regardless of device rotation.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        // Adds the card fragment into unionMemberContainer on every onCreate call.
-        fragmentTransaction.add(R.id.unionMemberContainer, new MemberUnionCard());
-        fragmentTransaction.commit();
+        // Adds the card fragment into unionMemberContainer on a fresh start; a recreated screen
+        // gets the restored one back.
+        if (savedInstanceState == null) {
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.add(R.id.unionMemberContainer, new MemberUnionCard());
+            fragmentTransaction.commit();
+        }
 
         binding.backBtn.setOnClickListener(new View.OnClickListener() {
             @Override

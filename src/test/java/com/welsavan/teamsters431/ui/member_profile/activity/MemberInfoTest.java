@@ -17,12 +17,15 @@ import android.widget.TextView;
 
 import com.welsavan.teamsters431.AppTest;
 import com.welsavan.teamsters431.R;
+import com.welsavan.teamsters431.ui.member_profile.adapter.MemberQuestionsAdapter;
+import com.welsavan.teamsters431.ui.member_profile.model.FormModel;
 import com.welsavan.teamsters431.utils.AppModel;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -66,5 +69,33 @@ public class MemberInfoTest extends AppTest {
         row(info, R.id.memberInfoRecycler, 16).findViewById(R.id.left_button).performClick();
         waitFor(() -> AppModel.getInstance().memberData.optString("industry_2").equals("CDL CLASS A***FORKLIFT"));
         assertEquals("FILM", AppModel.getInstance().memberData.optString("industry"));
+    }
+
+    @Test
+    public void questionsFetchedBecauseNoneAreStoredAreListed() throws Exception {
+        MemberInfo info = start(MemberInfo.class, new Intent().putExtra("sender", "member_profile"));
+        waitFor(() -> info.formData.size() > 4);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals("Cell Phone", text(info.recyclerView.findViewHolderForAdapterPosition(5).itemView, R.id.titleLabel));
+    }
+
+    @Test
+    public void aRecycledSwitchAndAnUnansweredDropDownStoreNoAnswer() {
+        MemberInfo info = start(MemberInfo.class, new Intent().putExtra("sender", "member_profile"));
+        FormModel on = new FormModel("Registered to vote", "switch");
+        on.value = "YES";
+        FormModel off = new FormModel("Newsletter", "switch");
+        off.value = "NO";
+        FormModel shift = new FormModel("Shift", "", "dropdown", "shift", "", "false", Arrays.asList("(Any)", "Day", "Night"), "false");
+        MemberQuestionsAdapter adapter = new MemberQuestionsAdapter(info, info, Arrays.asList(on, off, shift));
+        MemberQuestionsAdapter.ViewHolder holder = adapter.createViewHolder(info.recyclerView, 8);
+        adapter.bindViewHolder(holder, 0);
+        adapter.bindViewHolder(holder, 1);
+        assertEquals("YES", on.value);
+
+        info.recyclerView.setAdapter(adapter);
+        row(info, R.id.memberInfoRecycler, 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", shift.value);
     }
 }

@@ -171,6 +171,19 @@ public class MemberProfileActivityTest extends AppTest {
     }
 
     @Test
+    public void offlineTheProfileShowsTheStoredMembersLatestAnswers() throws Exception {
+        logInAsNewMember("profile3@example.com");
+        post("member_information", "app_user_id=" + SharedPreferencHandler.getAppUserID() + "&cell=555-0177");
+        AppModel.getInstance().fetchMyData(null);
+        waitFor(() -> AppModel.getInstance().memberData.optString("cell").equals("555-0177"));
+
+        newProcess();
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        MemberProfileActivity offline = start(MemberProfileActivity.class, new Intent());
+        assertEquals("555-0177", text(row(offline, R.id.profileListView, 1), R.id.m_p_textField));
+    }
+
+    @Test
     public void statusMinusTwoShowsTheDialogWhoseActionLogsOut() throws Exception {
         SharedPreferencHandler.setAppUserID("no-such-member");
         MemberProfileActivity profile = start(MemberProfileActivity.class, new Intent());

@@ -19,6 +19,7 @@ import com.welsavan.teamsters431.utils.AppModel;
 import com.welsavan.teamsters431.utils.SharedPreferencHandler;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 public class MemberUnionCardActivityTest extends AppTest {
 
@@ -37,5 +38,12 @@ public class MemberUnionCardActivityTest extends AppTest {
         qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
         String read = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
         assertEquals("72_" + SharedPreferencHandler.getAppUserID(), read);
+    }
+
+    @Test
+    public void aRecreatedCardScreenHoldsOneCard() throws Exception {
+        logInAsNewMember("card2@example.com");
+        MemberUnionCardActivity card = Robolectric.buildActivity(MemberUnionCardActivity.class, new Intent()).setup().recreate().get();
+        assertEquals(1, card.getSupportFragmentManager().getFragments().size());
     }
 }
