@@ -328,9 +328,6 @@ public class StandInServer {
             reply = envelope("1", "A verification code has been sent to " + email + ".");
             reply.addProperty("verfiy_code", "sent");
         }
-        if (!reply.has("verfiy_code")) {
-            reply.addProperty("verfiy_code", "");
-        }
         return reply;
     }
 

@@ -154,6 +154,10 @@ public class ForgetPasswordActivity extends BaseActivity implements AppVersionUp
                 titleTheme1.setLayoutParams(params);
                 AppLog.e("Logo Subtitle", "Empty");
             } else {
+                // A refresh after an empty subtitle gives the title back its own height.
+                RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) titleTheme1.getLayoutParams();
+                params.height = RelativeLayout.LayoutParams.WRAP_CONTENT;
+                titleTheme1.setLayoutParams(params);
                 titleTheme1.setText(SharedPreferencHandler.getLogoSubtitle());
                 AppLog.e("Logo Subtitle", "Not Empty");
             }
@@ -268,8 +272,8 @@ public class ForgetPasswordActivity extends BaseActivity implements AppVersionUp
 
                     @Override
                     public void fail(@Nullable Object error) {
-                        // The error body must be JSON with a developer_message. If it is not, only
-                        // a stack trace is printed and the user sees no message.
+                        // The error body should be JSON with a developer_message. If it is not,
+                        // the generic alert is shown.
                         progressDialog.dismiss();
 
                         try {
@@ -282,6 +286,12 @@ public class ForgetPasswordActivity extends BaseActivity implements AppVersionUp
                             });
                             AppLog.e("fail", error.toString());
                         } catch (JSONException e) {
+                            dialog = Utility.showCustomDialogWithoutClose(ForgetPasswordActivity.this, "App Alert", "Something went wrong!", "OK", new View.OnClickListener() {
+                                @Override
+                                public void onClick(View view) {
+                                    dialog.dismiss();
+                                }
+                            });
                             e.printStackTrace();
                         }
                     }

@@ -174,6 +174,10 @@ public class LanguageSelectionActivity extends BaseActivity implements AppVersio
                 AppLog.e("Logo Subtitle","Empty");
             }
             else {
+                // A refresh after an empty subtitle gives the title back its own height.
+                RelativeLayout.LayoutParams param = (RelativeLayout.LayoutParams) titleTheme1.getLayoutParams();
+                param.height = RelativeLayout.LayoutParams.WRAP_CONTENT;
+                titleTheme1.setLayoutParams(param);
                 titleTheme1.setText(SharedPreferencHandler.getLogoSubtitle());
                 AppLog.e("Logo Subtitle","Not Empty");
             }

@@ -376,6 +376,12 @@ public class LoginActivity extends BaseActivity implements AppVersionUpdateListe
                         AppLog.e("fail", response.toString());
                     }
                 } catch (JSONException e) {
+                    dialog = Utility.showCustomDialogWithoutClose(LoginActivity.this, "App Alert", "Something went wrong!", "OK", new View.OnClickListener() {
+                        @Override
+                        public void onClick(View view) {
+                            dialog.dismiss();
+                        }
+                    });
                     e.printStackTrace();
                 }
             }

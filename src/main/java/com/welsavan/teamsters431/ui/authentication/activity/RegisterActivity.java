@@ -246,6 +246,10 @@ public class RegisterActivity extends BaseActivity implements AppVersionUpdateLi
                 titleTheme1.setLayoutParams(params);
                 AppLog.e("Logo Subtitle","Empty");
             }else{
+                // A refresh after an empty subtitle gives the title back its own height.
+                RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) titleTheme1.getLayoutParams();
+                params.height = RelativeLayout.LayoutParams.WRAP_CONTENT;
+                titleTheme1.setLayoutParams(params);
                 titleTheme1.setText(SharedPreferencHandler.getLogoSubtitle());
                 AppLog.e("Logo Subtitle","Not Empty");
             }
@@ -409,13 +413,13 @@ public class RegisterActivity extends BaseActivity implements AppVersionUpdateLi
                     @Override
                     public void success(@Nullable Object response) {
                         try {
-                            // getString throws when a key is absent, including "verfiy_code" read
-                            // below. That jumps to the catch block and shows the generic alert
-                            // even when status is "1".
+                            // getString throws when a key is absent, such as "status" or
+                            // "developer_message". That jumps to the catch block and shows the
+                            // generic alert even when status is "1".
                             JSONObject mResult = new JSONObject(response.toString());
                             progressDialog.dismiss();
-                            // the response must carry a verification code; it is not logged
-                            mResult.getString("verfiy_code");
+                            // a failure may carry no verification code; it is not logged
+                            mResult.optString("verfiy_code");
                             // Only a status of "1" continues to code verification. Any other
                             // status shows the server's developer_message and keeps the user on
                             // this screen.

@@ -169,7 +169,7 @@ public class ResetPasswordActivity extends BaseActivity {
 
     /**
      * Sends the email and new password to the reset endpoint and handles the reply. The progress
-     * dialog is dismissed on the fail path and after a successful parse.
+     * dialog is dismissed on the fail path, after a successful parse and when the parse fails.
      */
     private void resetPassword() {
         final ProgressDialog progressDialog = new ProgressDialog(this);
@@ -289,6 +289,7 @@ public class ResetPasswordActivity extends BaseActivity {
                         }
                     }
                 } catch (JSONException e) {
+                    progressDialog.dismiss();
                     // Malformed JSON gets a fixed message instead of the server's text.
                     dialog = Utility.showCustomDialogWithoutClose(ResetPasswordActivity.this, "App Alert", "Something went wrong!", "OK", new View.OnClickListener() {
                         @Override

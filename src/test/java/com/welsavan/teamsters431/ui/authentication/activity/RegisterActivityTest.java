@@ -59,6 +59,22 @@ public class RegisterActivityTest extends SignInTest {
     }
 
     @Test
+    public void aRefusedRegistrationShowsTheServersMessage() throws Exception {
+        String email = newEmail();
+        registered(email, "secret");
+        LoginActivity login = openLogin();
+        login.register.performClick();
+        RegisterActivity register = (RegisterActivity) follow(login);
+        register.fullName.setText("Pat Lee");
+        register.emailAddress.setText(email);
+        register.password.setText("secret");
+        register.termsAndCondition.setChecked(true);
+        register.register.performClick();
+        assertEquals("Status: An account is already registered with this email.", answer());
+        assertEquals(null, nextStarted(register));
+    }
+
+    @Test
     public void registerChecksTermsFieldsEmailAndPasswordLengthBeforeCalling() throws Exception {
         LoginActivity login = openLogin();
         login.register.performClick();
