@@ -112,9 +112,12 @@ public class SplashActivity extends BaseActivity {
         if (!SharedPreferencHandler.getIsFirstLaunch()) {
             // TimerTask.run executes on the Timer's own thread, not the main thread. That is why
             // goToNextScreen posts the force-update popup through runOnUiThread.
-            new Timer().schedule(new TimerTask() {
+            final Timer timer = new Timer();
+            timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
+                    // One run only, so the timer's thread is let go.
+                    timer.cancel();
                     AppModel.getInstance().generateRandomDigits();
                     goToNextScreen();
                 }

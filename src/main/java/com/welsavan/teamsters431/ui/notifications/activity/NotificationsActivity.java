@@ -288,10 +288,13 @@ public class NotificationsActivity extends CustomActivity {
                             mNotificationAdapter.notifyDataSetChanged();
 
                         } else {
-                            // A non-success status wipes the local table and the list. The adapter
-                            // is not notified on this path.
+                            // A non-success status wipes the local table and the list, and shows
+                            // the error screen over the emptied list.
                             databaseHelper.deleteAllNotifications();
                             notificationsList.clear();
+                            binding.errorScreen.setVisibility(View.VISIBLE);
+                            binding.errorScreen.showSomethingWentWrongError();
+                            mNotificationAdapter.notifyDataSetChanged();
                             AppLog.e("Developer_Message", "Something went wrong, please reload the page.");
                         }
                     } catch (JSONException e) {

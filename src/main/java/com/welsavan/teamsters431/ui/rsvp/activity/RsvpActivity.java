@@ -83,6 +83,7 @@ public class RsvpActivity extends CustomActivity {
                 if (NetworkHandler.isOnline()) {
                     getRsvp();
                 } else {
+                    binding.swipeRefreshLayout.setRefreshing(false);
                     binding.errorScreen.setVisibility(View.VISIBLE);
                     binding.errorScreen.showNoInternetError();
                 }

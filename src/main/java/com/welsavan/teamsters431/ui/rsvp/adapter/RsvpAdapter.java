@@ -22,17 +22,16 @@ public class RsvpAdapter extends RecyclerView.Adapter<RsvpAdapter.ViewHolder> {
     private List<Rsvp> rsvpList;
     private Context context;
     /**
-     * Static, so one listener is shared by every RsvpAdapter instance. Calling
-     * setOnItemClickListener on any adapter replaces it for all of them.
+     * Each instance keeps its own listener, so it goes with its screen when that is destroyed.
      */
-    private static OnItemClickListener listener;
+    private OnItemClickListener listener;
 
     public RsvpAdapter(Context context, List<Rsvp> rsvpList) {
         this.context = context;
         this.rsvpList = rsvpList;
     }
 
-    public static class ViewHolder extends RecyclerView.ViewHolder {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         public TextView branchName;
         public ImageView rightArrow;
 

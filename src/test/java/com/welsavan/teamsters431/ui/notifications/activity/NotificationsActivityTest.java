@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.view.View;
 
+import com.google.gson.JsonObject;
 import com.welsavan.teamsters431.AppTest;
 import com.welsavan.teamsters431.database_handler.DatabaseHelper;
 import com.welsavan.teamsters431.ui.home.sub_activity.WebViewActivity;
@@ -18,6 +20,10 @@ import com.welsavan.teamsters431.utils.Utility;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+
+import backend.StandInServer;
 
 public class NotificationsActivityTest extends AppTest {
 
@@ -58,5 +64,22 @@ public class NotificationsActivityTest extends AppTest {
         pull(inbox.binding.swipeRefreshLayout);
         waitFor(() -> !inbox.binding.swipeRefreshLayout.isRefreshing());
         assertEquals(3, inbox.notificationsList.size());
+    }
+
+    @Test
+    public void aPullAnsweredWithAnotherStatusShowsTheError() throws Exception {
+        NotificationsActivity inbox = start(NotificationsActivity.class, new Intent());
+        waitFor(() -> inbox.notificationsList.size() == 2);
+        Field data = StandInServer.class.getDeclaredField("data");
+        data.setAccessible(true);
+        JsonObject server = (JsonObject) data.get(null);
+        server.addProperty("app_id", "0");
+        try {
+            pull(inbox.binding.swipeRefreshLayout);
+            waitFor(() -> !inbox.binding.swipeRefreshLayout.isRefreshing());
+        } finally {
+            server.addProperty("app_id", "72");
+        }
+        assertEquals(View.VISIBLE, inbox.binding.errorScreen.getVisibility());
     }
 }
