@@ -78,7 +78,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
 
     // Provide a direct reference to each of the views within a data item
     // Used to cache the views within the item layout for fast access
-    public static class ViewHolder extends RecyclerView.ViewHolder {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         // Your holder should contain a member variable
         // for any view that will be set as you render a row
         public TextView notiName, date;
@@ -120,13 +120,12 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
     }
 
     /**
-     * This field is static, so it is shared by every adapter instance, and the last set call wins.
-     * That is also how the static ViewHolder can reach it.
+     * Each instance keeps its own listener, so it goes with its screen when that is destroyed.
      */
-    private static OnItemClickListener listener;
+    private OnItemClickListener listener;
 
     public void setOnItemClickListener(OnItemClickListener Listeners) {
-        NotificationAdapter.listener = Listeners;
+        this.listener = Listeners;
     }
 
 }
