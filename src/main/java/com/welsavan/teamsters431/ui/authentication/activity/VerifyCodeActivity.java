@@ -343,7 +343,7 @@ public class VerifyCodeActivity extends BaseActivity {
                         }
                     }
                 } catch (JSONException e) {
-
+                    progressDialog.dismiss();
                     dialog = Utility.showCustomDialogWithoutClose(VerifyCodeActivity.this, "App Alert", "Something went wrong!", "OK", new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -454,7 +454,7 @@ public class VerifyCodeActivity extends BaseActivity {
                         }
                     }
                 } catch (JSONException e) {
-
+                    progressDialog.dismiss();
                     dialog = Utility.showCustomDialogWithoutClose(VerifyCodeActivity.this, "App Alert", "Something went wrong!", "OK", new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -595,7 +595,7 @@ public class VerifyCodeActivity extends BaseActivity {
                         }
                     }
                 } catch (JSONException e) {
-
+                    progressDialog.dismiss();
                     dialog = Utility.showCustomDialogWithoutClose(VerifyCodeActivity.this, "App Alert", "Something went wrong!", "OK", new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -676,7 +676,7 @@ public class VerifyCodeActivity extends BaseActivity {
                         }
                     }
                 } catch (JSONException e) {
-
+                    progressDialog.dismiss();
                     dialog = Utility.showCustomDialogWithoutClose(VerifyCodeActivity.this, "App Alert", "Something went wrong!", "OK", new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
