@@ -120,11 +120,7 @@ public class ToolsTest extends AppTest {
     @Test
     @Config(shadows = SeattleGeocoder.class)
     public void myLocationFindsOfficialsByLevelAndARowOpensTheirContact() throws Exception {
-        shadowOf(getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(47.6);
-        fix.setLongitude(-122.3);
-        shadowOf(locationManager()).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        grantedLastKnownFix();
         FindMyElectedOfficialActivity screen = start(FindMyElectedOfficialActivity.class, menuEntry("4"));
         screen.findViewById(R.id.use_my_location).performClick();
         assertEquals("600 4th Ave Seattle, WA 98101", text(screen, R.id.elected_search_field));
@@ -176,11 +172,7 @@ public class ToolsTest extends AppTest {
 
     @Test
     public void myLocationWithoutAnAddressLeavesTheFieldAndStopsListening() throws Exception {
-        shadowOf(getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(47.6);
-        fix.setLongitude(-122.3);
-        shadowOf(locationManager()).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        Location fix = grantedLastKnownFix();
         FindMyElectedOfficialActivity screen = start(FindMyElectedOfficialActivity.class, menuEntry("4"));
         screen.findViewById(R.id.use_my_location).performClick();
         assertEquals("", text(screen, R.id.elected_search_field));
@@ -519,6 +511,16 @@ public class ToolsTest extends AppTest {
             idle();
             return list.getAdapter() != before || ShadowToast.getTextOfLatestToast() != null;
         });
+    }
+
+    /** Grants the location permission and leaves a last known GPS fix, which it returns. */
+    private static Location grantedLastKnownFix() {
+        shadowOf(getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(47.6);
+        fix.setLongitude(-122.3);
+        shadowOf(locationManager()).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        return fix;
     }
 
     private static LocationManager locationManager() {
