@@ -80,7 +80,7 @@ public class NotificationClass extends BroadcastReceiver {
                 .setStyle(new Notification.BigTextStyle().bigText(text))
                 .setContentText(text)
                 .setAutoCancel(true)
-                .setPriority(1)
+                .setPriority(Notification.PRIORITY_HIGH)
                 .setDefaults(23)
                 .setContentIntent(contentIntent);
 
