@@ -482,20 +482,20 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     // english nav submenu
     public List<SubMenuNavigation> getAllEnglishSubMenuNavigation() {
         List<SubMenuNavigation> subMenuNavigationsList = new ArrayList<>();
-        SQLiteDatabase sqLiteDatabase1 = this.getWritableDatabase();
-        String selectQuery1 = "SELECT * FROM " + TABLE_ENGLISH_SUBMENU_NAVIGATION;
-        Cursor cursor1 = sqLiteDatabase1.rawQuery(selectQuery1, null);
-        if (cursor1.moveToFirst()) {
+        SQLiteDatabase sqLiteDatabase = this.getWritableDatabase();
+        String selectQuery = "SELECT * FROM " + TABLE_ENGLISH_SUBMENU_NAVIGATION;
+        Cursor cursor = sqLiteDatabase.rawQuery(selectQuery, null);
+        if (cursor.moveToFirst()) {
             do {
                 SubMenuNavigation subMenuNavigation = new SubMenuNavigation();
-                subMenuNavigation.setNavigation_id(cursor1.getString(0));
-                subMenuNavigation.setSubtype(cursor1.getString(1));
-                subMenuNavigation.setIcon(cursor1.getString(2));
-                subMenuNavigation.setSubmenu_id(cursor1.getString(3));
-                subMenuNavigation.setName(cursor1.getString(4));
-                subMenuNavigation.setUrl(cursor1.getString(5));
+                subMenuNavigation.setNavigation_id(cursor.getString(0));
+                subMenuNavigation.setSubtype(cursor.getString(1));
+                subMenuNavigation.setIcon(cursor.getString(2));
+                subMenuNavigation.setSubmenu_id(cursor.getString(3));
+                subMenuNavigation.setName(cursor.getString(4));
+                subMenuNavigation.setUrl(cursor.getString(5));
                 subMenuNavigationsList.add(subMenuNavigation);
-            } while (cursor1.moveToNext());
+            } while (cursor.moveToNext());
         }
         return subMenuNavigationsList;
     }
@@ -558,42 +558,42 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     // spanish nav submenu
     public List<SubMenuNavigation> getSpanishSubMenuNavigationAgainstId(String navigation_id) {
         List<SubMenuNavigation> subMenuNavigationsList = new ArrayList<>();
-        SQLiteDatabase sqLiteDatabase1 = this.getWritableDatabase();
+        SQLiteDatabase sqLiteDatabase = this.getWritableDatabase();
         // navigation_id is matched as exact text against the Spanish sub-menu table. No match
         // gives an empty list.
-        String selectQuery1 = "SELECT * FROM " + TABLE_SPANISH_SUBMENU_NAVIGATION + " where navigation_id = ?";
-        Cursor cursor1 = sqLiteDatabase1.rawQuery(selectQuery1, new String[]{navigation_id});
-        if (cursor1.moveToFirst()) {
+        String selectQuery = "SELECT * FROM " + TABLE_SPANISH_SUBMENU_NAVIGATION + " where navigation_id = ?";
+        Cursor cursor = sqLiteDatabase.rawQuery(selectQuery, new String[]{navigation_id});
+        if (cursor.moveToFirst()) {
             do {
                 SubMenuNavigation subMenuNavigation = new SubMenuNavigation();
-                subMenuNavigation.setNavigation_id(cursor1.getString(0));
-                subMenuNavigation.setSubtype(cursor1.getString(1));
-                subMenuNavigation.setIcon(cursor1.getString(2));
-                subMenuNavigation.setSubmenu_id(cursor1.getString(3));
-                subMenuNavigation.setName(cursor1.getString(4));
-                subMenuNavigation.setUrl(cursor1.getString(5));
+                subMenuNavigation.setNavigation_id(cursor.getString(0));
+                subMenuNavigation.setSubtype(cursor.getString(1));
+                subMenuNavigation.setIcon(cursor.getString(2));
+                subMenuNavigation.setSubmenu_id(cursor.getString(3));
+                subMenuNavigation.setName(cursor.getString(4));
+                subMenuNavigation.setUrl(cursor.getString(5));
                 subMenuNavigationsList.add(subMenuNavigation);
-            } while (cursor1.moveToNext());
+            } while (cursor.moveToNext());
         }
         return subMenuNavigationsList;
     }
 
     public List<SubMenuNavigation> getAllSpanishSubMenuNavigation() {
         List<SubMenuNavigation> subMenuNavigationsList = new ArrayList<>();
-        SQLiteDatabase sqLiteDatabase1 = this.getWritableDatabase();
-        String selectQuery1 = "SELECT * FROM " + TABLE_SPANISH_SUBMENU_NAVIGATION;
-        Cursor cursor1 = sqLiteDatabase1.rawQuery(selectQuery1, null);
-        if (cursor1.moveToFirst()) {
+        SQLiteDatabase sqLiteDatabase = this.getWritableDatabase();
+        String selectQuery = "SELECT * FROM " + TABLE_SPANISH_SUBMENU_NAVIGATION;
+        Cursor cursor = sqLiteDatabase.rawQuery(selectQuery, null);
+        if (cursor.moveToFirst()) {
             do {
                 SubMenuNavigation subMenuNavigation = new SubMenuNavigation();
-                subMenuNavigation.setNavigation_id(cursor1.getString(0));
-                subMenuNavigation.setSubtype(cursor1.getString(1));
-                subMenuNavigation.setIcon(cursor1.getString(2));
-                subMenuNavigation.setSubmenu_id(cursor1.getString(3));
-                subMenuNavigation.setName(cursor1.getString(4));
-                subMenuNavigation.setUrl(cursor1.getString(5));
+                subMenuNavigation.setNavigation_id(cursor.getString(0));
+                subMenuNavigation.setSubtype(cursor.getString(1));
+                subMenuNavigation.setIcon(cursor.getString(2));
+                subMenuNavigation.setSubmenu_id(cursor.getString(3));
+                subMenuNavigation.setName(cursor.getString(4));
+                subMenuNavigation.setUrl(cursor.getString(5));
                 subMenuNavigationsList.add(subMenuNavigation);
-            } while (cursor1.moveToNext());
+            } while (cursor.moveToNext());
         }
         return subMenuNavigationsList;
     }
@@ -2033,22 +2033,22 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     public List<SubMenuNavigation> getAllEnglishInfoSubMenuNavigation() {
         List<SubMenuNavigation> subMenuNavigationsList = new ArrayList<>();
-        SQLiteDatabase sqLiteDatabase1 = this.getWritableDatabase();
-        String selectQuery1 = "SELECT * FROM " + TABLE_ENGLISH_INFO_SUBMENU_NAVIGATION;
-        Cursor cursor1 = sqLiteDatabase1.rawQuery(selectQuery1, null);
-        if (cursor1.moveToFirst()) {
+        SQLiteDatabase sqLiteDatabase = this.getWritableDatabase();
+        String selectQuery = "SELECT * FROM " + TABLE_ENGLISH_INFO_SUBMENU_NAVIGATION;
+        Cursor cursor = sqLiteDatabase.rawQuery(selectQuery, null);
+        if (cursor.moveToFirst()) {
             do {
                 SubMenuNavigation subMenuNavigation = new SubMenuNavigation();
                 // Indexes follow the sub-menu CREATE statement: navigation_id, subtype, icon,
                 // submenu_id, name, url.
-                subMenuNavigation.setNavigation_id(cursor1.getString(0));
-                subMenuNavigation.setSubtype(cursor1.getString(1));
-                subMenuNavigation.setIcon(cursor1.getString(2));
-                subMenuNavigation.setSubmenu_id(cursor1.getString(3));
-                subMenuNavigation.setName(cursor1.getString(4));
-                subMenuNavigation.setUrl(cursor1.getString(5));
+                subMenuNavigation.setNavigation_id(cursor.getString(0));
+                subMenuNavigation.setSubtype(cursor.getString(1));
+                subMenuNavigation.setIcon(cursor.getString(2));
+                subMenuNavigation.setSubmenu_id(cursor.getString(3));
+                subMenuNavigation.setName(cursor.getString(4));
+                subMenuNavigation.setUrl(cursor.getString(5));
                 subMenuNavigationsList.add(subMenuNavigation);
-            } while (cursor1.moveToNext());
+            } while (cursor.moveToNext());
         }
         return subMenuNavigationsList;
     }
@@ -2130,19 +2130,19 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         SQLiteDatabase sqLiteDatabase = this.getWritableDatabase();
         // navigation_id is matched as exact text against the Spanish info sub-menu table. No match
         // gives an empty list.
-        String selectQuery1 = "SELECT * FROM " + TABLE_SPANISH_INFO_SUBMENU_NAVIGATION + " where navigation_id = ?";
-        Cursor cursor1 = sqLiteDatabase.rawQuery(selectQuery1, new String[]{navigation_id});
-        if (cursor1.moveToFirst()) {
+        String selectQuery = "SELECT * FROM " + TABLE_SPANISH_INFO_SUBMENU_NAVIGATION + " where navigation_id = ?";
+        Cursor cursor = sqLiteDatabase.rawQuery(selectQuery, new String[]{navigation_id});
+        if (cursor.moveToFirst()) {
             do {
-                SubMenuNavigation subMenuNavigation1 = new SubMenuNavigation();
-                subMenuNavigation1.setNavigation_id(cursor1.getString(0));
-                subMenuNavigation1.setSubtype(cursor1.getString(1));
-                subMenuNavigation1.setIcon(cursor1.getString(2));
-                subMenuNavigation1.setSubmenu_id(cursor1.getString(3));
-                subMenuNavigation1.setName(cursor1.getString(4));
-                subMenuNavigation1.setUrl(cursor1.getString(5));
-                subMenuNavigationsList.add(subMenuNavigation1);
-            } while (cursor1.moveToNext());
+                SubMenuNavigation subMenuNavigation = new SubMenuNavigation();
+                subMenuNavigation.setNavigation_id(cursor.getString(0));
+                subMenuNavigation.setSubtype(cursor.getString(1));
+                subMenuNavigation.setIcon(cursor.getString(2));
+                subMenuNavigation.setSubmenu_id(cursor.getString(3));
+                subMenuNavigation.setName(cursor.getString(4));
+                subMenuNavigation.setUrl(cursor.getString(5));
+                subMenuNavigationsList.add(subMenuNavigation);
+            } while (cursor.moveToNext());
         }
         return subMenuNavigationsList;
     }
