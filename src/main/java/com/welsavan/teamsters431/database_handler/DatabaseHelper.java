@@ -723,20 +723,19 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         SQLiteDatabase sqLiteDatabase = this.getWritableDatabase();
         String selectQuery = "SELECT * FROM " + TABLE_NEWS + " where category = ?";
         Cursor cursor = sqLiteDatabase.rawQuery(selectQuery, new String[]{category});
-        List<String> temp = new ArrayList<>();
+        List<String> seenTypeIds = new ArrayList<>();
         if (cursor.moveToFirst()) {
             do {
                 SubMenuNavigation subMenuNavigation = new SubMenuNavigation();
                 subMenuNavigation.setNavigation_id(cursor.getString(0));
-                String subTypeID = "16"; // sectioned entries use subtype 16
-                subMenuNavigation.setSubtype(subTypeID);
+                subMenuNavigation.setSubtype("16"); // sectioned entries use subtype 16
                 subMenuNavigation.setSubmenu_id(cursor.getString(10));
                 subMenuNavigation.setName(cursor.getString(9));
                 // The seen-list treats a null type_id as a value, so only the first row with a
                 // null type_id is kept.
-                if (!temp.contains(cursor.getString(10))) {
+                if (!seenTypeIds.contains(cursor.getString(10))) {
                     subMenuNavigationsList.add(subMenuNavigation);
-                    temp.add(cursor.getString(10));
+                    seenTypeIds.add(cursor.getString(10));
                 }
 
             } while (cursor.moveToNext());
