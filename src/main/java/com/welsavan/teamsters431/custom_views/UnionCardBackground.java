@@ -143,7 +143,7 @@ public class UnionCardBackground extends LinearLayout {
 
 
         //localButton
-        Path stateButtonPath2 = new Path();
+        Path localButtonPath = new Path();
 
         // Drawn last, this shape covers everything left of the state line, leaving a gap-wide
         // strip along the slant visible; the 4px stroke reaches 2px further.
@@ -162,21 +162,21 @@ public class UnionCardBackground extends LinearLayout {
         float lx5 = 0;
         float ly5 = 0;
 
-        stateButtonPath2.moveTo(lx1, ly1);
-        stateButtonPath2.lineTo(lx2, ly2);
-        stateButtonPath2.lineTo(lx3, ly3);
+        localButtonPath.moveTo(lx1, ly1);
+        localButtonPath.lineTo(lx2, ly2);
+        localButtonPath.lineTo(lx3, ly3);
 
-        stateButtonPath2.lineTo(lx4, ly4);
-        stateButtonPath2.lineTo(lx5, ly5);
+        localButtonPath.lineTo(lx4, ly4);
+        localButtonPath.lineTo(lx5, ly5);
 
-        stateButtonPath2.close();
+        localButtonPath.close();
 
-        Paint stateButtonPaint3 = new Paint();
-        stateButtonPaint3.setColor(Utility.hexToColour(SharedPreferencHandler.getLocalButtonColour()));
-        stateButtonPaint3.setStyle(Paint.Style.FILL_AND_STROKE);
-        stateButtonPaint3.setAntiAlias(true);
-        stateButtonPaint3.setStrokeWidth(4);
+        Paint localButtonPaint = new Paint();
+        localButtonPaint.setColor(Utility.hexToColour(SharedPreferencHandler.getLocalButtonColour()));
+        localButtonPaint.setStyle(Paint.Style.FILL_AND_STROKE);
+        localButtonPaint.setAntiAlias(true);
+        localButtonPaint.setStrokeWidth(4);
 
-        canvas.drawPath(stateButtonPath2, stateButtonPaint3);
+        canvas.drawPath(localButtonPath, localButtonPaint);
     }
 }
