@@ -68,14 +68,14 @@ public class HalfCircle extends View {
         path.arcTo(oval, 10, 160, true);
         // These are the arc's end points; sin 10° equals sin 170°, so the chord joining them is
         // horizontal.
-        double a = Math.cos(Math.toRadians(10)) * radius + halfX;
-        double b = Math.sin(Math.toRadians(10)) * radius + halfY;
+        double startX = Math.cos(Math.toRadians(10)) * radius + halfX;
+        double startY = Math.sin(Math.toRadians(10)) * radius + halfY;
 
-        double c = Math.cos(Math.toRadians(170)) * radius + halfX;
-        double d = Math.sin(Math.toRadians(170)) * radius + halfY;
+        double endX = Math.cos(Math.toRadians(170)) * radius + halfX;
+        double endY = Math.sin(Math.toRadians(170)) * radius + halfY;
 
-        path.moveTo((float) a, (float) b);
-        path.lineTo((float) c, (float) d);
+        path.moveTo((float) startX, (float) startY);
+        path.lineTo((float) endX, (float) endY);
 
 
 
