@@ -99,8 +99,8 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
      * casts fail. A missing layer gives null and fails on setColor.
      */
     public void setDrawableColor(Drawable drawable, int layerId, int color) {
-        LayerDrawable blackAndWhiteLayerDrawable = (LayerDrawable) drawable;
-        GradientDrawable shape = (GradientDrawable) blackAndWhiteLayerDrawable
+        LayerDrawable layerDrawable = (LayerDrawable) drawable;
+        GradientDrawable shape = (GradientDrawable) layerDrawable
                 .findDrawableByLayerId(layerId);
         shape.setColor(color);
     }
@@ -253,8 +253,8 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
 
                 ViewGroup.LayoutParams params = stub.getLayoutParams();
                 // Changes the height to the specified *pixels*
-                int float_height = (int) ((double) img_height / (double) img_width * (double) width);
-                params.height = float_height;
+                int logoHeight = (int) ((double) img_height / (double) img_width * (double) width);
+                params.height = logoHeight;
                 stub.setLayoutParams(params);
 
                 ViewGroup.LayoutParams params1 = bottomView.getLayoutParams();
@@ -264,15 +264,15 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
                 // extra space, so the view starts just below the logo.
                 if (params1 instanceof LinearLayout.LayoutParams) {
                     LinearLayout.LayoutParams linearLayoutParam = (LinearLayout.LayoutParams) params1;
-                    linearLayoutParam.topMargin = float_height + extraSpaceBetweenPrimaryLogoAndOtherView;
+                    linearLayoutParam.topMargin = logoHeight + extraSpaceBetweenPrimaryLogoAndOtherView;
                     bottomView.setLayoutParams(params1);
                 } else if (params1 instanceof RelativeLayout.LayoutParams) {
                     RelativeLayout.LayoutParams relativeLayoutParam = (RelativeLayout.LayoutParams) params1;
-                    relativeLayoutParam.topMargin = float_height + extraSpaceBetweenPrimaryLogoAndOtherView;
+                    relativeLayoutParam.topMargin = logoHeight + extraSpaceBetweenPrimaryLogoAndOtherView;
                     bottomView.setLayoutParams(params1);
                 } else if (params1 instanceof ConstraintLayout.LayoutParams) {
-                    ConstraintLayout.LayoutParams constraintAutoEditViewParams = (ConstraintLayout.LayoutParams) params1;
-                    constraintAutoEditViewParams.topMargin = float_height + extraSpaceBetweenPrimaryLogoAndOtherView;
+                    ConstraintLayout.LayoutParams constraintLayoutParam = (ConstraintLayout.LayoutParams) params1;
+                    constraintLayoutParam.topMargin = logoHeight + extraSpaceBetweenPrimaryLogoAndOtherView;
                     bottomView.setLayoutParams(params1);
                 }
             }
@@ -294,23 +294,23 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
 
                 ViewGroup.LayoutParams params = stub.getLayoutParams();
                 // Changes the height to the specified *pixels*
-                int float_height = (int) ((double) img_height / (double) img_width * (double) width);
-                params.height = float_height;
+                int logoHeight = (int) ((double) img_height / (double) img_width * (double) width);
+                params.height = logoHeight;
                 stub.setLayoutParams(params);
 
                 ViewGroup.LayoutParams params1 = bottomView.getLayoutParams();
 
                 if (params1 instanceof LinearLayout.LayoutParams) {
                     LinearLayout.LayoutParams linearLayoutParam = (LinearLayout.LayoutParams) params1;
-                    linearLayoutParam.topMargin = float_height + extraSpaceBetweenPrimaryLogoAndOtherView;
+                    linearLayoutParam.topMargin = logoHeight + extraSpaceBetweenPrimaryLogoAndOtherView;
                     bottomView.setLayoutParams(params1);
                 } else if (params1 instanceof RelativeLayout.LayoutParams) {
                     RelativeLayout.LayoutParams relativeLayoutParam = (RelativeLayout.LayoutParams) params1;
-                    relativeLayoutParam.topMargin = float_height + extraSpaceBetweenPrimaryLogoAndOtherView;
+                    relativeLayoutParam.topMargin = logoHeight + extraSpaceBetweenPrimaryLogoAndOtherView;
                     bottomView.setLayoutParams(params1);
                 } else if (params1 instanceof ConstraintLayout.LayoutParams) {
-                    ConstraintLayout.LayoutParams constraintAutoEditViewParams = (ConstraintLayout.LayoutParams) params1;
-                    constraintAutoEditViewParams.topMargin = float_height + extraSpaceBetweenPrimaryLogoAndOtherView;
+                    ConstraintLayout.LayoutParams constraintLayoutParam = (ConstraintLayout.LayoutParams) params1;
+                    constraintLayoutParam.topMargin = logoHeight + extraSpaceBetweenPrimaryLogoAndOtherView;
                     bottomView.setLayoutParams(params1);
                 }
             }
@@ -331,23 +331,23 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
 
                 ViewGroup.LayoutParams params = stub.getLayoutParams();
                 // Changes the height to the specified *pixels*
-                int float_height = (int) ((double) img_height / (double) img_width * (double) width);
-                params.height = float_height;
+                int logoHeight = (int) ((double) img_height / (double) img_width * (double) width);
+                params.height = logoHeight;
                 stub.setLayoutParams(params);
 
                 ViewGroup.LayoutParams params1 = bottomView.getLayoutParams();
 
                 if (params1 instanceof LinearLayout.LayoutParams) {
                     LinearLayout.LayoutParams linearLayoutParam = (LinearLayout.LayoutParams) params1;
-                    linearLayoutParam.topMargin = float_height + extraSpaceBetweenPrimaryLogoAndOtherView;
+                    linearLayoutParam.topMargin = logoHeight + extraSpaceBetweenPrimaryLogoAndOtherView;
                     bottomView.setLayoutParams(params1);
                 } else if (params1 instanceof RelativeLayout.LayoutParams) {
                     RelativeLayout.LayoutParams relativeLayoutParam = (RelativeLayout.LayoutParams) params1;
-                    relativeLayoutParam.topMargin = float_height + extraSpaceBetweenPrimaryLogoAndOtherView;
+                    relativeLayoutParam.topMargin = logoHeight + extraSpaceBetweenPrimaryLogoAndOtherView;
                     bottomView.setLayoutParams(params1);
                 } else if (params1 instanceof ConstraintLayout.LayoutParams) {
-                    ConstraintLayout.LayoutParams constraintAutoEditViewParams = (ConstraintLayout.LayoutParams) params1;
-                    constraintAutoEditViewParams.topMargin = float_height + extraSpaceBetweenPrimaryLogoAndOtherView;
+                    ConstraintLayout.LayoutParams constraintLayoutParam = (ConstraintLayout.LayoutParams) params1;
+                    constraintLayoutParam.topMargin = logoHeight + extraSpaceBetweenPrimaryLogoAndOtherView;
                     bottomView.setLayoutParams(params1);
                 }
             }
