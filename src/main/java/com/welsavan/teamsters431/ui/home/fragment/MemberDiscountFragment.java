@@ -216,17 +216,17 @@ public class MemberDiscountFragment extends Fragment implements MemberDiscountVe
     }
 
     private void init() {
-        tabLayout = (TabLayout) v.findViewById(R.id.public_transport_tabs);
-        viewPager = (ViewPager) v.findViewById(R.id.memberDiscountViewpager);
-        loader = (MaterialProgressBar) v.findViewById(R.id.discount_loader);
+        tabLayout = v.findViewById(R.id.public_transport_tabs);
+        viewPager = v.findViewById(R.id.memberDiscountViewpager);
+        loader = v.findViewById(R.id.discount_loader);
         timeStampList = new ArrayList<>();
         databaseHelper = new DatabaseHelper(getContext());
-        relativeLayout = (RelativeLayout) v.findViewById(R.id.discountContainer);
-        navBarTopPanel = (RelativeLayout) v.findViewById(R.id.navBarTopPanel);
-        titleText = (CustomTextView) v.findViewById(R.id.navBarTitleTxt);
-        bgImage = (ImageView) v.findViewById(R.id.bgImage);
-        membreDiscountErrorScreen = (ErrorView) v.findViewById(R.id.membreDiscountErrorScreen);
-        memberDiscountSwipeRefresh = (SwipeRefreshLayout) v.findViewById(R.id.memberDiscountSwipeRefresh);
+        relativeLayout = v.findViewById(R.id.discountContainer);
+        navBarTopPanel = v.findViewById(R.id.navBarTopPanel);
+        titleText = v.findViewById(R.id.navBarTitleTxt);
+        bgImage = v.findViewById(R.id.bgImage);
+        membreDiscountErrorScreen = v.findViewById(R.id.membreDiscountErrorScreen);
+        memberDiscountSwipeRefresh = v.findViewById(R.id.memberDiscountSwipeRefresh);
         memberDiscountArrayList = new ArrayList<>();
 
     }

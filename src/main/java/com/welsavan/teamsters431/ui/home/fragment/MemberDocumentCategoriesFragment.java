@@ -64,7 +64,7 @@ public class MemberDocumentCategoriesFragment extends Fragment {
     private MemberDocumentAdapter mRecylerViewAdapter;
 
     private void initCOntrols(View v) {
-        memberDiscountListView = (RecyclerView) v.findViewById(R.id.memberDiscountListView);
+        memberDiscountListView = v.findViewById(R.id.memberDiscountListView);
     }
 
     @Override

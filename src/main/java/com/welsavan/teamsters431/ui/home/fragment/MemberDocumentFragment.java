@@ -207,18 +207,18 @@ public class MemberDocumentFragment extends Fragment implements MemberDocumentVe
     }
 
     private void init() {
-        tabLayout = (TabLayout) v.findViewById(R.id.doc_public_transport_tabs);
-        viewPager = (ViewPager) v.findViewById(R.id.memberDocumentViewpager);
-        loader = (MaterialProgressBar) v.findViewById(R.id.document_loader);
+        tabLayout = v.findViewById(R.id.doc_public_transport_tabs);
+        viewPager = v.findViewById(R.id.memberDocumentViewpager);
+        loader = v.findViewById(R.id.document_loader);
 
         databaseHelper = new DatabaseHelper(getContext());
-        navBarTopPanel = (RelativeLayout) v.findViewById(R.id.navBarTopPanel);
-        titleText = (CustomTextView) v.findViewById(R.id.navBarTitleTxt);
-        docBgImage = (ImageView) v.findViewById(R.id.docBgImage);
+        navBarTopPanel = v.findViewById(R.id.navBarTopPanel);
+        titleText = v.findViewById(R.id.navBarTitleTxt);
+        docBgImage = v.findViewById(R.id.docBgImage);
 
-        documentLayout = (RelativeLayout) v.findViewById(R.id.documentLayout);
-        membreDocumentErrorScreen = (ErrorView) v.findViewById(R.id.membreDocumentErrorScreen);
-        memberDocumentSwipeRefresh = (SwipeRefreshLayout) v.findViewById(R.id.memberDocumentSwipeRefresh);
+        documentLayout = v.findViewById(R.id.documentLayout);
+        membreDocumentErrorScreen = v.findViewById(R.id.membreDocumentErrorScreen);
+        memberDocumentSwipeRefresh = v.findViewById(R.id.memberDocumentSwipeRefresh);
 
     }
 

@@ -197,7 +197,7 @@ public class WorkScheduleForm extends Fragment implements View.OnClickListener {
 
     private void inflateView() {
         Utility.setStatusBarColour(getActivity());
-        ViewStub stub = (ViewStub) view.findViewById(R.id.layout_stub);
+        ViewStub stub = view.findViewById(R.id.layout_stub);
 
         ((BaseActivity) getActivity()).loadPrimaryLogoView(stub, view2, 20);
         navBarTopPanel.setBackgroundColor(Utility.hexToColour(SharedPreferencHandler.getNavigationBarBgColor()));
