@@ -148,14 +148,14 @@ public class WorkScheduleFragment extends Fragment {
     private void set_week() {
         // Pinned to day 1 of the month after current's month. For a July week this is August 1,
         // the cut-off for the "1st Week of" suffix.
-        Calendar _31july = Calendar.getInstance();
-        _31july.set(Calendar.YEAR, current.get(Calendar.YEAR));
-        _31july.set(Calendar.DAY_OF_YEAR, current.get(Calendar.DAY_OF_YEAR));
-        _31july.set(Calendar.MONTH, current.get(Calendar.MONTH));
-        if (_31july.get(Calendar.MONTH) <= current.get(Calendar.MONTH)) {
-            _31july.add(Calendar.MONTH, 1);
+        Calendar firstOfNextMonth = Calendar.getInstance();
+        firstOfNextMonth.set(Calendar.YEAR, current.get(Calendar.YEAR));
+        firstOfNextMonth.set(Calendar.DAY_OF_YEAR, current.get(Calendar.DAY_OF_YEAR));
+        firstOfNextMonth.set(Calendar.MONTH, current.get(Calendar.MONTH));
+        if (firstOfNextMonth.get(Calendar.MONTH) <= current.get(Calendar.MONTH)) {
+            firstOfNextMonth.add(Calendar.MONTH, 1);
         }
-        _31july.set(Calendar.DATE, 1);
+        firstOfNextMonth.set(Calendar.DATE, 1);
         int month = current.get(Calendar.MONTH) + 1;
         // Read while current is still on Sunday, before it moves to Saturday below.
         int current_week = current.get(Calendar.WEEK_OF_MONTH);
@@ -164,9 +164,9 @@ public class WorkScheduleFragment extends Fragment {
         // Empty means WEEK_OF_MONTH is outside 1–6. Such a week is labelled "5th".
         if (convertToEnglish(current_week).isEmpty()) {
             String txt = "5th week of " + getMonth(month);
-            if (current.getTimeInMillis() > _31july.getTimeInMillis()) {
-                int l = _31july.get(Calendar.MONTH) + 1;
-                txt = txt + " - 1st Week of " + getMonth(l);
+            if (current.getTimeInMillis() > firstOfNextMonth.getTimeInMillis()) {
+                int next_month = firstOfNextMonth.get(Calendar.MONTH) + 1;
+                txt = txt + " - 1st Week of " + getMonth(next_month);
             }
             textWeek.setText(txt);
             // Moves back to Sunday, because show_list() scans the seven days forward from current.
@@ -174,9 +174,9 @@ public class WorkScheduleFragment extends Fragment {
 
         } else {
             String txt = convertToEnglish(current_week) + " week of " + getMonth(month);
-            if (current.getTimeInMillis() > _31july.getTimeInMillis()) {
-                int l = _31july.get(Calendar.MONTH) + 1;
-                txt = txt + " - 1st Week of " + getMonth(l);
+            if (current.getTimeInMillis() > firstOfNextMonth.getTimeInMillis()) {
+                int next_month = firstOfNextMonth.get(Calendar.MONTH) + 1;
+                txt = txt + " - 1st Week of " + getMonth(next_month);
             }
             textWeek.setText(txt);
             current.set(Calendar.DAY_OF_WEEK, 1);
