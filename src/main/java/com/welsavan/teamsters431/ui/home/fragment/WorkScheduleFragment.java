@@ -115,10 +115,10 @@ public class WorkScheduleFragment extends Fragment {
 
     private void init_calendar() {
         current = Calendar.getInstance();
-        // Weeks run from Sunday to Saturday whatever the locale's first day, so day 1,
-        // Calendar.SUNDAY, moves current back to the start of this week.
+        // Weeks run from Sunday to Saturday whatever the locale's first day, so setting Sunday
+        // moves current back to the start of this week.
         current.setFirstDayOfWeek(Calendar.SUNDAY);
-        current.set(Calendar.DAY_OF_WEEK, 1);
+        current.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
         // Calendar.MONTH is 0-based. For example, April is 3, so month becomes 4 to match
         // getMonth().
         int month = current.get(Calendar.MONTH) + 1;
@@ -160,7 +160,7 @@ public class WorkScheduleFragment extends Fragment {
         // Read while current is still on Sunday, before it moves to Saturday below.
         int current_week = current.get(Calendar.WEEK_OF_MONTH);
         // move to the last day of the week to see whether it reaches into the next month
-        current.set(Calendar.DAY_OF_WEEK, 7);
+        current.set(Calendar.DAY_OF_WEEK, Calendar.SATURDAY);
         // Empty means WEEK_OF_MONTH is outside 1–6. Such a week is labelled "5th".
         if (convertToEnglish(current_week).isEmpty()) {
             String txt = "5th week of " + getMonth(month);
@@ -170,7 +170,7 @@ public class WorkScheduleFragment extends Fragment {
             }
             textWeek.setText(txt);
             // Moves back to Sunday, because show_list() scans the seven days forward from current.
-            current.set(Calendar.DAY_OF_WEEK, 1);
+            current.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
 
         } else {
             String txt = convertToEnglish(current_week) + " week of " + getMonth(month);
@@ -179,7 +179,7 @@ public class WorkScheduleFragment extends Fragment {
                 txt = txt + " - 1st Week of " + getMonth(next_month);
             }
             textWeek.setText(txt);
-            current.set(Calendar.DAY_OF_WEEK, 1);
+            current.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
         }
     }
 
