@@ -465,11 +465,11 @@ public class WorkScheduleForm extends Fragment implements View.OnClickListener {
         // The date text is expected as "MonthName Day, Year": split on the comma, then on the
         // space. Spaces are stripped from the year part.
         String dates[] = date.split(",");
-        String str1 = dates[0];
-        String str2 = dates[1].replace(" ", "");
-        String monthYear[] = str1.split(" ");
-        String mMonth = monthYear[0];
-        String mDay = monthYear[1];
+        String monthAndDay = dates[0];
+        String year = dates[1].replace(" ", "");
+        String monthDay[] = monthAndDay.split(" ");
+        String mMonth = monthDay[0];
+        String mDay = monthDay[1];
 
         // The time text is expected as "h:mm AM" or "h:mm PM", the form written by
         // convert24HourFormatTo12HourFormat.
@@ -497,7 +497,7 @@ public class WorkScheduleForm extends Fragment implements View.OnClickListener {
         // convertMonthNameToMonthNumber gives the 0-based Calendar month, or -1 if the name
         // doesn't parse.
         startTime.set(Calendar.MONTH, WorkScheduleForm.this.convertMonthNameToMonthNumber(mMonth));
-        startTime.set(Calendar.YEAR, Integer.parseInt(str2));
+        startTime.set(Calendar.YEAR, Integer.parseInt(year));
         startTime.set(Calendar.DATE, Integer.parseInt(mDay));
         // The start alarm is set one hour before the start hour. Calendar is lenient by default,
         // so a midnight start (hour 0) becomes -1 and rolls back to 23:00 on the previous day.
@@ -506,7 +506,7 @@ public class WorkScheduleForm extends Fragment implements View.OnClickListener {
         startTime.set(Calendar.SECOND, 00);
 
         // This logs the event's own hour and minute, not the shifted alarm time.
-        AppLog.e("Alarm Set at ", mDay + "/" + (WorkScheduleForm.this.convertMonthNameToMonthNumber(mMonth) + 1) + "/" + str2 + " " + mHour + ":" + mMin);
+        AppLog.e("Alarm Set at ", mDay + "/" + (WorkScheduleForm.this.convertMonthNameToMonthNumber(mMonth) + 1) + "/" + year + " " + mHour + ":" + mMin);
 
         new Alarm().setAlarmOnStartTime(startTime, "Reminder: Work Schedule", getContext(), startTimeReqCode);
     }
@@ -515,11 +515,11 @@ public class WorkScheduleForm extends Fragment implements View.OnClickListener {
 
         /* Handle Date */
         String dates[] = date.split(",");
-        String str1 = dates[0];
-        String str2 = dates[1].replace(" ", "");
-        String monthYear[] = str1.split(" ");
-        String mMonth = monthYear[0];
-        String mDay = monthYear[1];
+        String monthAndDay = dates[0];
+        String year = dates[1].replace(" ", "");
+        String monthDay[] = monthAndDay.split(" ");
+        String mMonth = monthDay[0];
+        String mDay = monthDay[1];
 
         String times[] = end_time.split(" ");
         String hourMin[] = times[0].split(":");
@@ -541,7 +541,7 @@ public class WorkScheduleForm extends Fragment implements View.OnClickListener {
         // Set End Time Alarm
         Calendar endTime = Calendar.getInstance();
         endTime.set(Calendar.MONTH, WorkScheduleForm.this.convertMonthNameToMonthNumber(mMonth));
-        endTime.set(Calendar.YEAR, Integer.parseInt(str2));
+        endTime.set(Calendar.YEAR, Integer.parseInt(year));
         endTime.set(Calendar.DATE, Integer.parseInt(mDay));
         endTime.set(Calendar.HOUR_OF_DAY, mHour);
         // The end alarm fires 30 minutes before the end time. A negative minute rolls the hour
@@ -550,7 +550,7 @@ public class WorkScheduleForm extends Fragment implements View.OnClickListener {
         endTime.set(Calendar.SECOND, 00);
 
 
-        AppLog.e("Alarm Set at ", mDay + "/" + (WorkScheduleForm.this.convertMonthNameToMonthNumber(mMonth) + 1) + "/" + str2 + " " + mHour + ":" + mMin);
+        AppLog.e("Alarm Set at ", mDay + "/" + (WorkScheduleForm.this.convertMonthNameToMonthNumber(mMonth) + 1) + "/" + year + " " + mHour + ":" + mMin);
 
         new Alarm().setAlarmOnEndTime(endTime, "Reminder: Work Schedule", getContext(), endTimeReqCode);
 
