@@ -408,20 +408,20 @@ public class WorkScheduleForm extends Fragment implements View.OnClickListener {
     private void callUpdate() {
         if (valid) {
             double diff = Utility.getHours(edtTxt_start_time.getText().toString(), edtTxt_end_time.getText().toString());
-            WorkSchedule workSchedule2 = new WorkSchedule();
+            WorkSchedule updatedSchedule = new WorkSchedule();
             if (diff > 0d) {
-                workSchedule2.setNote(edtTxt_note.getText().toString());
-                workSchedule2.setStart_time(edtTxt_start_time.getText().toString());
-                workSchedule2.setEnd_time(edtTxt_end_time.getText().toString());
-                workSchedule2.setDate(edtTxt_date.getText().toString());
-                workSchedule2.setWork_id(workId);
-                workSchedule2.setUser_id(SharedPreferencHandler.getAppUserID());
-                workSchedule2.setReminder(tglBtn_reminder.isChecked() ? "yes" : "no");
+                updatedSchedule.setNote(edtTxt_note.getText().toString());
+                updatedSchedule.setStart_time(edtTxt_start_time.getText().toString());
+                updatedSchedule.setEnd_time(edtTxt_end_time.getText().toString());
+                updatedSchedule.setDate(edtTxt_date.getText().toString());
+                updatedSchedule.setWork_id(workId);
+                updatedSchedule.setUser_id(SharedPreferencHandler.getAppUserID());
+                updatedSchedule.setReminder(tglBtn_reminder.isChecked() ? "yes" : "no");
                 String status = tglBtn_reminder.isChecked() ? "yes" : "no";
 
                 // An update keeps the request codes stored with the row, so the rescheduled or
                 // cancelled alarms use the same codes that delete cancels.
-                databaseHelper.updateWorkSchedule(workId, workSchedule2);
+                databaseHelper.updateWorkSchedule(workId, updatedSchedule);
                 DatabaseUtils.peekAllDataFromWorkSchedule(getContext());
                 Toast.makeText(getContext(), "Work Schedule Updated", Toast.LENGTH_SHORT).show();
 
