@@ -377,9 +377,9 @@ public class WorkScheduleForm extends Fragment implements View.OnClickListener {
                 if (tglBtn_reminder.isChecked()) {
                     // Alarms are scheduled only when the start is over an hour away: the hours
                     // from now's clock time to the start time, plus 24 for each day to the date.
-                    double lastMinutes = Utility.getHours(getCurrentTime(), edtTxt_start_time.getText().toString())
+                    double hoursToStart = Utility.getHours(getCurrentTime(), edtTxt_start_time.getText().toString())
                             + 24 * daysFromToday(edtTxt_date.getText().toString());
-                    if (lastMinutes > 1d) {
+                    if (hoursToStart > 1d) {
                         setNotificationOnStartTime(edtTxt_start_time.getText().toString(),
                                 edtTxt_date.getText().toString(), startTimeReqCode);
 
@@ -428,9 +428,9 @@ public class WorkScheduleForm extends Fragment implements View.OnClickListener {
                 // The reminder choice is applied only after the row is updated, so the stored
                 // value and the alarms follow the same switch state.
                 if (status.equalsIgnoreCase("yes")) {
-                    double lastMinutes = Utility.getHours(getCurrentTime(), edtTxt_start_time.getText().toString())
+                    double hoursToStart = Utility.getHours(getCurrentTime(), edtTxt_start_time.getText().toString())
                             + 24 * daysFromToday(edtTxt_date.getText().toString());
-                    if (lastMinutes > 1d) {
+                    if (hoursToStart > 1d) {
                         setNotificationOnStartTime(edtTxt_start_time.getText().toString(),
                                 edtTxt_date.getText().toString(), Integer.parseInt(startRequestCode));
 
