@@ -722,9 +722,8 @@ public class WorkScheduleForm extends Fragment implements View.OnClickListener {
      * This turns the stored 12-hour text back into a 24-hour hour for the picker. 12 AM opens at 0
      * and 12 PM at 12.
      */
-    private void getTimeFromText(String startTime) {
-        String str = startTime;
-        String time[] = str.split(" ");
+    private void getTimeFromText(String text) {
+        String time[] = text.split(" ");
 
         String time1[] = time[0].split(":");
         String hour = time1[0].replace(" ", "");
