@@ -725,10 +725,10 @@ public class WorkScheduleForm extends Fragment implements View.OnClickListener {
     private void getTimeFromText(String text) {
         String time[] = text.split(" ");
 
-        String time1[] = time[0].split(":");
-        String hour = time1[0].replace(" ", "");
+        String hourMin[] = time[0].split(":");
+        String hour = hourMin[0].replace(" ", "");
         int hou = Integer.parseInt(hour);
-        String min = time1[1].replace(" ", "");
+        String min = hourMin[1].replace(" ", "");
         int mm = Integer.parseInt(min);
 
         if (time[1].equalsIgnoreCase("PM")) {
