@@ -217,7 +217,7 @@ public class WorkScheduleForm extends Fragment implements View.OnClickListener {
         edtTxt_start_time.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawable, null);
 
         // Switch.setThumbTintList exists only from API 23.
-        if (Build.VERSION.SDK_INT >= 23){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
             tglBtn_reminder.setThumbTintList(ColorStateList.valueOf(Utility.hexToColour(SharedPreferencHandler.getLocalButtonColour())));
         }
     }
