@@ -139,7 +139,7 @@ public class WorkScheduleForm extends Fragment implements View.OnClickListener {
                     String date[] = getSimpleDate.split("/");
                     String day = date[0].replace(" ", "");
 
-                    datePicker.updateDate(Integer.parseInt(date[2].toString()), Integer.parseInt(date[1].toString()) - 1, Integer.parseInt(day.toString()));//set date for update
+                    datePicker.updateDate(Integer.parseInt(date[2]), Integer.parseInt(date[1]) - 1, Integer.parseInt(day));//set date for update
                     dateDialog.show();
                 } else {
                     datePicker.setMinDate(System.currentTimeMillis() - 1000); // set calender with current date
