@@ -12,7 +12,6 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v7.view.ContextThemeWrapper;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -687,7 +686,6 @@ public class WorkScheduleForm extends Fragment implements View.OnClickListener {
     }
 
     private void showTimePicker(int hour, int minute) {
-        new ContextThemeWrapper(getContext(), 3);
         CustomTimePickerDialog timePickerDialog = new CustomTimePickerDialog(getContext(), mTimePickerListener, hour, minute, false);
         // Back presses and outside touches don't dismiss the picker.
         timePickerDialog.setCancelable(false);
