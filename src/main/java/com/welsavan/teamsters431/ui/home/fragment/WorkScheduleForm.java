@@ -13,6 +13,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.text.TextUtils;
+import android.text.format.DateUtils;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -713,7 +714,7 @@ public class WorkScheduleForm extends Fragment implements View.OnClickListener {
         today.set(Calendar.SECOND, 0);
         today.set(Calendar.MILLISECOND, 0);
         Date day = Utility.getDate(date, "dd-M-yyyy", "MMM d, yyyy");
-        return Math.round((day.getTime() - today.getTimeInMillis()) / 86400000d);
+        return Math.round((day.getTime() - today.getTimeInMillis()) / (double) DateUtils.DAY_IN_MILLIS);
     }
 
     /**
