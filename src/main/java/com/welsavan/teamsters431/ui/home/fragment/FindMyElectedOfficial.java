@@ -248,7 +248,7 @@ public class FindMyElectedOfficial extends Fragment implements View.OnClickListe
     }
 
     public void show_data() {
-        final DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getActivity(), R.drawable.list_divider, 1, getResources().getDimensionPixelSize(R.dimen.activity_horizontal_margin));
+        final DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getActivity(), R.drawable.list_divider, DividerItemDecoration.VERTICAL_LIST, getResources().getDimensionPixelSize(R.dimen.activity_horizontal_margin));
 
         if (type == 0) {
             searchElectedAdapter = new SearchElectedAdapter(local_list, getActivity());
