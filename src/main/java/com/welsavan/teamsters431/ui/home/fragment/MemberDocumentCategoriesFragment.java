@@ -23,7 +23,7 @@ import java.util.List;
  */
 public class MemberDocumentCategoriesFragment extends Fragment {
 
-    private RecyclerView memberDiscountListView;
+    private RecyclerView memberDocumentListView;
     List<MemberDocuments> memberDocumentsList;
 
     /**
@@ -64,7 +64,7 @@ public class MemberDocumentCategoriesFragment extends Fragment {
     private MemberDocumentAdapter mRecylerViewAdapter;
 
     private void initCOntrols(View v) {
-        memberDiscountListView = v.findViewById(R.id.memberDiscountListView);
+        memberDocumentListView = v.findViewById(R.id.memberDiscountListView);
     }
 
     @Override
@@ -81,11 +81,11 @@ public class MemberDocumentCategoriesFragment extends Fragment {
         GridLayoutManager mLayoutManager = new GridLayoutManager(getActivity(), 2);
 
         // The null check skips the binding when the layout has no view with that id.
-        if (memberDiscountListView != null) {
+        if (memberDocumentListView != null) {
             // Adapter contents do not change the RecyclerView's own size.
-            memberDiscountListView.setHasFixedSize(true);
-            memberDiscountListView.setAdapter(mRecylerViewAdapter);
-            memberDiscountListView.setLayoutManager(mLayoutManager);
+            memberDocumentListView.setHasFixedSize(true);
+            memberDocumentListView.setAdapter(mRecylerViewAdapter);
+            memberDocumentListView.setLayoutManager(mLayoutManager);
 
         }
     }
