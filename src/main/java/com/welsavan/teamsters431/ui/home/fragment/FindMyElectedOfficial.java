@@ -302,8 +302,8 @@ public class FindMyElectedOfficial extends Fragment implements View.OnClickListe
                 String userInput = elected_search_field.getText().toString();
                 // Encodes the typed address for the query string, so "12 Main St" is sent as
                 // "12%20Main%20St" and an ampersand in it cannot start a new parameter.
-                String url = Uri.encode(userInput);
-                NetworkHandler.getInstance().invokeWithoutStatus(0, com.welsavan.teamsters431.config.API.ELECTED_OFFICIAL_BASE_URL + "v3.1/official?search_address=" + url + "&format=json&token=" + externalModel.getToken() + "&user=" + externalModel.getUser() + "&pretty=1", "", null, new ServiceListener() {
+                String encodedAddress = Uri.encode(userInput);
+                NetworkHandler.getInstance().invokeWithoutStatus(0, com.welsavan.teamsters431.config.API.ELECTED_OFFICIAL_BASE_URL + "v3.1/official?search_address=" + encodedAddress + "&format=json&token=" + externalModel.getToken() + "&user=" + externalModel.getUser() + "&pretty=1", "", null, new ServiceListener() {
                     @Override
                     public void success(@Nullable Object result) {
                         try {
