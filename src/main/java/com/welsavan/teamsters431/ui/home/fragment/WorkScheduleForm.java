@@ -12,8 +12,8 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v7.view.ContextThemeWrapper;
 import android.text.TextUtils;
+import android.text.format.DateUtils;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -139,7 +139,7 @@ public class WorkScheduleForm extends Fragment implements View.OnClickListener {
                     String date[] = getSimpleDate.split("/");
                     String day = date[0].replace(" ", "");
 
-                    datePicker.updateDate(Integer.parseInt(date[2].toString()), Integer.parseInt(date[1].toString()) - 1, Integer.parseInt(day.toString()));//set date for update
+                    datePicker.updateDate(Integer.parseInt(date[2]), Integer.parseInt(date[1]) - 1, Integer.parseInt(day));//set date for update
                     dateDialog.show();
                 } else {
                     datePicker.setMinDate(System.currentTimeMillis() - 1000); // set calender with current date
@@ -197,7 +197,7 @@ public class WorkScheduleForm extends Fragment implements View.OnClickListener {
 
     private void inflateView() {
         Utility.setStatusBarColour(getActivity());
-        ViewStub stub = (ViewStub) view.findViewById(R.id.layout_stub);
+        ViewStub stub = view.findViewById(R.id.layout_stub);
 
         ((BaseActivity) getActivity()).loadPrimaryLogoView(stub, view2, 20);
         navBarTopPanel.setBackgroundColor(Utility.hexToColour(SharedPreferencHandler.getNavigationBarBgColor()));
@@ -217,7 +217,7 @@ public class WorkScheduleForm extends Fragment implements View.OnClickListener {
         edtTxt_start_time.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawable, null);
 
         // Switch.setThumbTintList exists only from API 23.
-        if (Build.VERSION.SDK_INT >= 23){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
             tglBtn_reminder.setThumbTintList(ColorStateList.valueOf(Utility.hexToColour(SharedPreferencHandler.getLocalButtonColour())));
         }
     }
@@ -377,9 +377,9 @@ public class WorkScheduleForm extends Fragment implements View.OnClickListener {
                 if (tglBtn_reminder.isChecked()) {
                     // Alarms are scheduled only when the start is over an hour away: the hours
                     // from now's clock time to the start time, plus 24 for each day to the date.
-                    double lastMinutes = Utility.getHours(getCurrentTime(), edtTxt_start_time.getText().toString())
+                    double hoursToStart = Utility.getHours(getCurrentTime(), edtTxt_start_time.getText().toString())
                             + 24 * daysFromToday(edtTxt_date.getText().toString());
-                    if (lastMinutes > 1d) {
+                    if (hoursToStart > 1d) {
                         setNotificationOnStartTime(edtTxt_start_time.getText().toString(),
                                 edtTxt_date.getText().toString(), startTimeReqCode);
 
@@ -408,29 +408,29 @@ public class WorkScheduleForm extends Fragment implements View.OnClickListener {
     private void callUpdate() {
         if (valid) {
             double diff = Utility.getHours(edtTxt_start_time.getText().toString(), edtTxt_end_time.getText().toString());
-            WorkSchedule workSchedule2 = new WorkSchedule();
+            WorkSchedule updatedSchedule = new WorkSchedule();
             if (diff > 0d) {
-                workSchedule2.setNote(edtTxt_note.getText().toString());
-                workSchedule2.setStart_time(edtTxt_start_time.getText().toString());
-                workSchedule2.setEnd_time(edtTxt_end_time.getText().toString());
-                workSchedule2.setDate(edtTxt_date.getText().toString());
-                workSchedule2.setWork_id(workId);
-                workSchedule2.setUser_id(SharedPreferencHandler.getAppUserID());
-                workSchedule2.setReminder(tglBtn_reminder.isChecked() ? "yes" : "no");
+                updatedSchedule.setNote(edtTxt_note.getText().toString());
+                updatedSchedule.setStart_time(edtTxt_start_time.getText().toString());
+                updatedSchedule.setEnd_time(edtTxt_end_time.getText().toString());
+                updatedSchedule.setDate(edtTxt_date.getText().toString());
+                updatedSchedule.setWork_id(workId);
+                updatedSchedule.setUser_id(SharedPreferencHandler.getAppUserID());
+                updatedSchedule.setReminder(tglBtn_reminder.isChecked() ? "yes" : "no");
                 String status = tglBtn_reminder.isChecked() ? "yes" : "no";
 
                 // An update keeps the request codes stored with the row, so the rescheduled or
                 // cancelled alarms use the same codes that delete cancels.
-                databaseHelper.updateWorkSchedule(workId, workSchedule2);
+                databaseHelper.updateWorkSchedule(workId, updatedSchedule);
                 DatabaseUtils.peekAllDataFromWorkSchedule(getContext());
                 Toast.makeText(getContext(), "Work Schedule Updated", Toast.LENGTH_SHORT).show();
 
                 // The reminder choice is applied only after the row is updated, so the stored
                 // value and the alarms follow the same switch state.
                 if (status.equalsIgnoreCase("yes")) {
-                    double lastMinutes = Utility.getHours(getCurrentTime(), edtTxt_start_time.getText().toString())
+                    double hoursToStart = Utility.getHours(getCurrentTime(), edtTxt_start_time.getText().toString())
                             + 24 * daysFromToday(edtTxt_date.getText().toString());
-                    if (lastMinutes > 1d) {
+                    if (hoursToStart > 1d) {
                         setNotificationOnStartTime(edtTxt_start_time.getText().toString(),
                                 edtTxt_date.getText().toString(), Integer.parseInt(startRequestCode));
 
@@ -465,11 +465,11 @@ public class WorkScheduleForm extends Fragment implements View.OnClickListener {
         // The date text is expected as "MonthName Day, Year": split on the comma, then on the
         // space. Spaces are stripped from the year part.
         String dates[] = date.split(",");
-        String str1 = dates[0];
-        String str2 = dates[1].replace(" ", "");
-        String monthYear[] = str1.split(" ");
-        String mMonth = monthYear[0];
-        String mDay = monthYear[1];
+        String monthAndDay = dates[0];
+        String year = dates[1].replace(" ", "");
+        String monthDay[] = monthAndDay.split(" ");
+        String mMonth = monthDay[0];
+        String mDay = monthDay[1];
 
         // The time text is expected as "h:mm AM" or "h:mm PM", the form written by
         // convert24HourFormatTo12HourFormat.
@@ -497,7 +497,7 @@ public class WorkScheduleForm extends Fragment implements View.OnClickListener {
         // convertMonthNameToMonthNumber gives the 0-based Calendar month, or -1 if the name
         // doesn't parse.
         startTime.set(Calendar.MONTH, WorkScheduleForm.this.convertMonthNameToMonthNumber(mMonth));
-        startTime.set(Calendar.YEAR, Integer.parseInt(str2));
+        startTime.set(Calendar.YEAR, Integer.parseInt(year));
         startTime.set(Calendar.DATE, Integer.parseInt(mDay));
         // The start alarm is set one hour before the start hour. Calendar is lenient by default,
         // so a midnight start (hour 0) becomes -1 and rolls back to 23:00 on the previous day.
@@ -506,7 +506,7 @@ public class WorkScheduleForm extends Fragment implements View.OnClickListener {
         startTime.set(Calendar.SECOND, 00);
 
         // This logs the event's own hour and minute, not the shifted alarm time.
-        AppLog.e("Alarm Set at ", mDay + "/" + (WorkScheduleForm.this.convertMonthNameToMonthNumber(mMonth) + 1) + "/" + str2 + " " + mHour + ":" + mMin);
+        AppLog.e("Alarm Set at ", mDay + "/" + (WorkScheduleForm.this.convertMonthNameToMonthNumber(mMonth) + 1) + "/" + year + " " + mHour + ":" + mMin);
 
         new Alarm().setAlarmOnStartTime(startTime, "Reminder: Work Schedule", getContext(), startTimeReqCode);
     }
@@ -515,11 +515,11 @@ public class WorkScheduleForm extends Fragment implements View.OnClickListener {
 
         /* Handle Date */
         String dates[] = date.split(",");
-        String str1 = dates[0];
-        String str2 = dates[1].replace(" ", "");
-        String monthYear[] = str1.split(" ");
-        String mMonth = monthYear[0];
-        String mDay = monthYear[1];
+        String monthAndDay = dates[0];
+        String year = dates[1].replace(" ", "");
+        String monthDay[] = monthAndDay.split(" ");
+        String mMonth = monthDay[0];
+        String mDay = monthDay[1];
 
         String times[] = end_time.split(" ");
         String hourMin[] = times[0].split(":");
@@ -541,7 +541,7 @@ public class WorkScheduleForm extends Fragment implements View.OnClickListener {
         // Set End Time Alarm
         Calendar endTime = Calendar.getInstance();
         endTime.set(Calendar.MONTH, WorkScheduleForm.this.convertMonthNameToMonthNumber(mMonth));
-        endTime.set(Calendar.YEAR, Integer.parseInt(str2));
+        endTime.set(Calendar.YEAR, Integer.parseInt(year));
         endTime.set(Calendar.DATE, Integer.parseInt(mDay));
         endTime.set(Calendar.HOUR_OF_DAY, mHour);
         // The end alarm fires 30 minutes before the end time. A negative minute rolls the hour
@@ -550,7 +550,7 @@ public class WorkScheduleForm extends Fragment implements View.OnClickListener {
         endTime.set(Calendar.SECOND, 00);
 
 
-        AppLog.e("Alarm Set at ", mDay + "/" + (WorkScheduleForm.this.convertMonthNameToMonthNumber(mMonth) + 1) + "/" + str2 + " " + mHour + ":" + mMin);
+        AppLog.e("Alarm Set at ", mDay + "/" + (WorkScheduleForm.this.convertMonthNameToMonthNumber(mMonth) + 1) + "/" + year + " " + mHour + ":" + mMin);
 
         new Alarm().setAlarmOnEndTime(endTime, "Reminder: Work Schedule", getContext(), endTimeReqCode);
 
@@ -687,7 +687,6 @@ public class WorkScheduleForm extends Fragment implements View.OnClickListener {
     }
 
     private void showTimePicker(int hour, int minute) {
-        new ContextThemeWrapper(getContext(), 3);
         CustomTimePickerDialog timePickerDialog = new CustomTimePickerDialog(getContext(), mTimePickerListener, hour, minute, false);
         // Back presses and outside touches don't dismiss the picker.
         timePickerDialog.setCancelable(false);
@@ -715,21 +714,20 @@ public class WorkScheduleForm extends Fragment implements View.OnClickListener {
         today.set(Calendar.SECOND, 0);
         today.set(Calendar.MILLISECOND, 0);
         Date day = Utility.getDate(date, "dd-M-yyyy", "MMM d, yyyy");
-        return Math.round((day.getTime() - today.getTimeInMillis()) / 86400000d);
+        return Math.round((day.getTime() - today.getTimeInMillis()) / (double) DateUtils.DAY_IN_MILLIS);
     }
 
     /**
      * This turns the stored 12-hour text back into a 24-hour hour for the picker. 12 AM opens at 0
      * and 12 PM at 12.
      */
-    private void getTimeFromText(String startTime) {
-        String str = startTime;
-        String time[] = str.split(" ");
+    private void getTimeFromText(String text) {
+        String time[] = text.split(" ");
 
-        String time1[] = time[0].split(":");
-        String hour = time1[0].replace(" ", "");
+        String hourMin[] = time[0].split(":");
+        String hour = hourMin[0].replace(" ", "");
         int hou = Integer.parseInt(hour);
-        String min = time1[1].replace(" ", "");
+        String min = hourMin[1].replace(" ", "");
         int mm = Integer.parseInt(min);
 
         if (time[1].equalsIgnoreCase("PM")) {
