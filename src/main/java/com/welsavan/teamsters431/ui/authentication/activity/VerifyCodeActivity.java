@@ -64,9 +64,9 @@ public class VerifyCodeActivity extends BaseActivity {
     /**
      * Stored in fields rather than locals so each button listener can dismiss the dialog it
      * belongs to. A local could not be used inside a listener created in the same statement that
-     * assigns it. dialog2 is used only for resend results.
+     * assigns it. resendDialog is used only for resend results.
      */
-    Dialog dialog, dialog1, dialog2;
+    Dialog dialog, verifiedDialog, resendDialog;
     TextInputLayout verificationCodeLayout;
     View logoBorder, logoBackground;
     DatabaseHelper databaseHelper;
@@ -237,13 +237,13 @@ public class VerifyCodeActivity extends BaseActivity {
                     if (jsonObject.getString("status").equals(String.valueOf(1))) {
                         // developer_message is used as the dialog title and the message is left
                         // empty. Navigation waits until the user presses "ok".
-                        dialog1 = Utility.showCustomDialogWithoutClose(VerifyCodeActivity.this, jsonObject.getString("developer_message"), "", "ok", new View.OnClickListener() {
+                        verifiedDialog = Utility.showCustomDialogWithoutClose(VerifyCodeActivity.this, jsonObject.getString("developer_message"), "", "ok", new View.OnClickListener() {
 
                             @Override
                             public void onClick(View view) {
                                 try {
 
-                                    dialog1.dismiss();
+                                    verifiedDialog.dismiss();
 
                                     // If the response carries "Data", the user is logged in here
                                     // and sent on to MemberInfo. Without "Data", the user goes to
@@ -261,8 +261,8 @@ public class VerifyCodeActivity extends BaseActivity {
                                         databaseHelper.deleteAllUsers();
                                         // id, app_user_id, name and email are read with getString
                                         // and must be present. If one is missing, control jumps to
-                                        // the catch below after dialog1 is already dismissed, so
-                                        // the user stays on this screen. Every other field uses
+                                        // the catch below after verifiedDialog is already dismissed,
+                                        // so the user stays on this screen. Every other field uses
                                         // optString, which yields an empty string when the key is
                                         // absent.
                                         databaseHelper.insertIntoLoginTable(new User(object.getString("id"), object.getString("app_user_id"), object.getString("name"), object.getString("email"), object.optString("user_image"), object.optString("activate"), object.optString("industry"), object.optString("industry_1"), object.optString("industry_2"), object.optString("address"), object.optString("city"), object.optString("state"), object.optString("zip"), object.optString("cell"), object.optString("registeredToVote"), object.optString("dateOfBirth"), object.optString("employeeID"), object.optString("socialSecurityNumber")));
@@ -319,7 +319,7 @@ public class VerifyCodeActivity extends BaseActivity {
                         });
                         // Touching outside cannot close the dialog, so the "ok" button is the only
                         // way forward and the navigation above always goes through its handler.
-                        dialog1.setCanceledOnTouchOutside(false);
+                        verifiedDialog.setCanceledOnTouchOutside(false);
                     } else if (jsonObject.getString("status") != null) {
 
                         dialog = Utility.showCustomDialogWithoutClose(VerifyCodeActivity.this, "Status", jsonObject.getString("developer_message"), "OK", new View.OnClickListener() {
@@ -403,12 +403,12 @@ public class VerifyCodeActivity extends BaseActivity {
                     jsonObject = new JSONObject(response.toString());
                     progressDialog.dismiss();
                     if (jsonObject.getString("status").equals(String.valueOf(1))) {
-                        dialog1 = Utility.showCustomDialogWithoutClose(VerifyCodeActivity.this, jsonObject.getString("developer_message"), "", "ok", new View.OnClickListener() {
+                        verifiedDialog = Utility.showCustomDialogWithoutClose(VerifyCodeActivity.this, jsonObject.getString("developer_message"), "", "ok", new View.OnClickListener() {
 
                             @Override
                             public void onClick(View view) {
                                 try {
-                                    dialog1.dismiss();
+                                    verifiedDialog.dismiss();
 
                                     AppModel.getInstance().deleteUser("verify");
                                     Intent homeIntent = new Intent(VerifyCodeActivity.this, ResetPasswordActivity.class);
@@ -430,7 +430,7 @@ public class VerifyCodeActivity extends BaseActivity {
 
                         // Touching outside cannot close the dialog, so the user has to press "ok"
                         // before moving on to the reset screen.
-                        dialog1.setCanceledOnTouchOutside(false);
+                        verifiedDialog.setCanceledOnTouchOutside(false);
                     } else if (jsonObject.getString("status") != null) {
 
                         dialog = Utility.showCustomDialogWithoutClose(VerifyCodeActivity.this, "Status", jsonObject.getString("developer_message"), "OK", new View.OnClickListener() {
@@ -551,15 +551,15 @@ public class VerifyCodeActivity extends BaseActivity {
                     jsonObject = new JSONObject(response.toString());
                     progressDialog.dismiss();
                     if (jsonObject.getString("status").equals(String.valueOf(1))) {
-                        // dialog2 holds the resend result, so this dialog does not replace dialog1
-                        // or dialog.
-                        dialog2 = Utility.showCustomDialogWithoutClose(VerifyCodeActivity.this, "Status", jsonObject.getString("developer_message"), "OK", new View.OnClickListener() {
+                        // resendDialog holds the resend result, so this dialog does not replace
+                        // verifiedDialog or dialog.
+                        resendDialog = Utility.showCustomDialogWithoutClose(VerifyCodeActivity.this, "Status", jsonObject.getString("developer_message"), "OK", new View.OnClickListener() {
 
                             @Override
                             public void onClick(View view) {
                                 try {
 
-                                    dialog2.dismiss();
+                                    resendDialog.dismiss();
 
                                 } catch (Exception e) {
                                     AppLog.e("Exception", "" + e);
@@ -571,7 +571,7 @@ public class VerifyCodeActivity extends BaseActivity {
                         });
                         // Touching outside cannot close the dialog, so the user must press "OK" to
                         // dismiss the resend result.
-                        dialog2.setCanceledOnTouchOutside(false);
+                        resendDialog.setCanceledOnTouchOutside(false);
                     } else if (jsonObject.getString("status") != null) {
 
                         dialog = Utility.showCustomDialogWithoutClose(VerifyCodeActivity.this, "Status", jsonObject.getString("developer_message"), "OK", new View.OnClickListener() {
@@ -638,13 +638,13 @@ public class VerifyCodeActivity extends BaseActivity {
                     progressDialog.dismiss();
                     AppLog.e("status", jsonObject.getString("status"));
                     if (jsonObject.getString("status").equals(String.valueOf(1))) {
-                        dialog2 = Utility.showCustomDialogWithoutClose(VerifyCodeActivity.this, "Status", jsonObject.getString("developer_message"), "OK", new View.OnClickListener() {
+                        resendDialog = Utility.showCustomDialogWithoutClose(VerifyCodeActivity.this, "Status", jsonObject.getString("developer_message"), "OK", new View.OnClickListener() {
 
                             @Override
                             public void onClick(View view) {
                                 try {
 
-                                    dialog2.dismiss();
+                                    resendDialog.dismiss();
 
                                 } catch (Exception e) {
                                     AppLog.e("Exception", "" + e);
@@ -652,7 +652,7 @@ public class VerifyCodeActivity extends BaseActivity {
 
                             }
                         });
-                        dialog2.setCanceledOnTouchOutside(false);
+                        resendDialog.setCanceledOnTouchOutside(false);
                     } else if (jsonObject.getString("status") != null) {
 
                         dialog = Utility.showCustomDialogWithoutClose(VerifyCodeActivity.this, "Status", jsonObject.getString("developer_message"), "OK", new View.OnClickListener() {
