@@ -219,12 +219,12 @@ public class VerifyCodeActivity extends BaseActivity {
         progressDialog.setTitle("Verifying");
         progressDialog.setMessage("Please Wait...");
         progressDialog.show();
-        // The email and the code travel as request headers, not in a body. The registration
+        // The email and the code are sent as form fields of the request body. The registration
         // endpoint expects the code under "verify_pin".
-        Map<String, String> headers = new HashMap<>();
-        headers.put("email", email);
-        headers.put("verify_pin", verificationCode.getText().toString());
-        NetworkHandler.getInstance().invokeWithoutStatus(1, API.REGISTER_PIN_VERIFICATION, "", headers, new ServiceListener() {
+        Map<String, String> params = new HashMap<>();
+        params.put("email", email);
+        params.put("verify_pin", verificationCode.getText().toString());
+        NetworkHandler.getInstance().invokeWithoutStatus(1, API.REGISTER_PIN_VERIFICATION, "", params, new ServiceListener() {
             @Override
             public void success(@Nullable Object response) {
 
@@ -389,11 +389,11 @@ public class VerifyCodeActivity extends BaseActivity {
         progressDialog.setTitle("Verifying");
         progressDialog.setMessage("Please Wait...");
         progressDialog.show();
-        Map<String, String> headers = new HashMap<>();
-        headers.put("email", email);
+        Map<String, String> params = new HashMap<>();
+        params.put("email", email);
         // The forgot-password endpoint takes the same code under the name "forgot_token".
-        headers.put("forgot_token", verificationCode.getText().toString());
-        NetworkHandler.getInstance().invokeWithoutStatus(1, API.FORGET_PASSWORD_PIN_VERIFICATION, "", headers, new ServiceListener() {
+        params.put("forgot_token", verificationCode.getText().toString());
+        NetworkHandler.getInstance().invokeWithoutStatus(1, API.FORGET_PASSWORD_PIN_VERIFICATION, "", params, new ServiceListener() {
             @Override
             public void success(@Nullable Object response) {
 
@@ -535,13 +535,13 @@ public class VerifyCodeActivity extends BaseActivity {
         progressDialog.setTitle("Resending Verification Code");
         progressDialog.setMessage("Please Wait...");
         progressDialog.show();
-        Map<String, String> headers = new HashMap<>();
-        headers.put("email", email);
+        Map<String, String> params = new HashMap<>();
+        params.put("email", email);
         // Each branch of this if/else is a single call with no braces. A statement added between
         // the if and the call would detach the else.
         if (from.equalsIgnoreCase("register"))
 
-            NetworkHandler.getInstance().invokeWithoutStatus(1, API.RESEND_PIN_VERIFICATION, "", headers, new ServiceListener() {
+            NetworkHandler.getInstance().invokeWithoutStatus(1, API.RESEND_PIN_VERIFICATION, "", params, new ServiceListener() {
             @Override
             public void success(@Nullable Object response) {
 
@@ -627,7 +627,7 @@ public class VerifyCodeActivity extends BaseActivity {
                 }
             }
         });
-        else NetworkHandler.getInstance().invokeWithoutStatus(1, API.FORGET_PASSWORD, "", headers, new ServiceListener() {
+        else NetworkHandler.getInstance().invokeWithoutStatus(1, API.FORGET_PASSWORD, "", params, new ServiceListener() {
             @Override
             public void success(@Nullable Object response) {
 
