@@ -535,13 +535,13 @@ public class MemberQuestionsAdapter extends RecyclerView.Adapter<MemberQuestions
     }
 
     /**
-     * Writes every keystroke into the row at the stored position, so updatePosition2 must be
+     * Writes every keystroke into the row at the stored position, so updatePosition must be
      * called whenever the watcher's field is rebound.
      */
-    private class MyCustomEditTextListener2 implements TextWatcher {
+    private class MyCustomEditTextListener implements TextWatcher {
         private int position;
 
-        public void updatePosition2(int position) {
+        public void updatePosition(int position) {
             this.position = position;
         }
 
