@@ -10,7 +10,6 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewStub;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
@@ -90,7 +89,7 @@ public class MemberInfo extends CustomActivity implements SubmitMemberInfoListen
 
     private void inflateView() {
         Utility.setStatusBarColour(this);
-        super.loadPrimaryLogoView((ViewStub) findViewById(R.id.layout_stub), findViewById(R.id.memberInfoRecycler));
+        super.loadPrimaryLogoView(findViewById(R.id.layout_stub), findViewById(R.id.memberInfoRecycler));
         navBarTopPanel.setBackgroundColor(Utility.hexToColour(SharedPreferencHandler.getNavigationBarBgColor()));
     }
 

@@ -573,7 +573,7 @@ public class MemberQuestionsAdapter extends RecyclerView.Adapter<MemberQuestions
 
         public TitleViewHolder(View itemView) {
             super(itemView);
-            titleLabel = (TextView) itemView
+            titleLabel = itemView
                     .findViewById(R.id.titleLabel);
             // The colour is read from preferences when the holder is created, so existing holders
             // keep the old colour until they are recreated.
@@ -589,11 +589,11 @@ public class MemberQuestionsAdapter extends RecyclerView.Adapter<MemberQuestions
 
         public TextFieldViewHolder(View itemView) {
             super(itemView);
-            titleLabel = (TextView) itemView
+            titleLabel = itemView
                     .findViewById(R.id.titleLabel);
-            asterick = (TextView) itemView
+            asterick = itemView
                     .findViewById(R.id.asterick);
-            textField = (EditText) itemView.findViewById(R.id.textField);
+            textField = itemView.findViewById(R.id.textField);
         }
     }
 
@@ -605,11 +605,11 @@ public class MemberQuestionsAdapter extends RecyclerView.Adapter<MemberQuestions
 
         public DropDownViewHolder(View itemView) {
             super(itemView);
-            titleLabel = (TextView) itemView
+            titleLabel = itemView
                     .findViewById(R.id.titleLabel);
-            asterick = (TextView) itemView
+            asterick = itemView
                     .findViewById(R.id.asterick);
-            dropDown = (Spinner) itemView.findViewById(R.id.dropdownSpinner);
+            dropDown = itemView.findViewById(R.id.dropdownSpinner);
             titleLabel.setTextColor(Utility.hexToColour(SharedPreferencHandler.getPrimaryTextColour()));
         }
     }
@@ -622,11 +622,11 @@ public class MemberQuestionsAdapter extends RecyclerView.Adapter<MemberQuestions
 
         public MultipleDropDownViewHolder(View itemView) {
             super(itemView);
-            titleLabel = (TextView) itemView
+            titleLabel = itemView
                     .findViewById(R.id.titleLabel);
-            asterick = (TextView) itemView
+            asterick = itemView
                     .findViewById(R.id.asterick);
-            dropDown = (MultiSpinner) itemView.findViewById(R.id.spinnerMulti);
+            dropDown = itemView.findViewById(R.id.spinnerMulti);
             titleLabel.setTextColor(Utility.hexToColour(SharedPreferencHandler.getPrimaryTextColour()));
         }
     }
@@ -638,9 +638,9 @@ public class MemberQuestionsAdapter extends RecyclerView.Adapter<MemberQuestions
 
         public ButtonsViewHolder(View itemView) {
             super(itemView);
-            rightButton = (TextView) itemView
+            rightButton = itemView
                     .findViewById(R.id.right_button);
-            leftButton = (TextView) itemView
+            leftButton = itemView
                     .findViewById(R.id.left_button);
             // Theme "2" tints the layout's own background with a colour filter. The other theme
             // replaces the background with btn_bg_theme1 and tints it through a tint list.
@@ -669,9 +669,9 @@ public class MemberQuestionsAdapter extends RecyclerView.Adapter<MemberQuestions
 
         public SwitchViewHolder(View itemView) {
             super(itemView);
-            titleLabel = (TextView) itemView
+            titleLabel = itemView
                     .findViewById(R.id.titleLabel);
-            switchToggle = (Switch) itemView.findViewById(R.id.switchToggle);
+            switchToggle = itemView.findViewById(R.id.switchToggle);
         }
     }
 

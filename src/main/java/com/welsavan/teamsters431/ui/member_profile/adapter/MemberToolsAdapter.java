@@ -64,9 +64,9 @@ public class MemberToolsAdapter extends RecyclerView.Adapter<MemberToolsAdapter.
 
         public ViewHolder(final View itemView) {
             super(itemView);
-            navigationName = (TextView) itemView.findViewById(R.id.title);
-            icon = (ImageView) itemView.findViewById(R.id.img);
-            nav_bg = (RelativeLayout) itemView.findViewById(R.id.nav_bg);
+            navigationName = itemView.findViewById(R.id.title);
+            icon = itemView.findViewById(R.id.img);
+            nav_bg = itemView.findViewById(R.id.nav_bg);
             this.navigationName.setTextColor(Utility.hexToColour(SharedPreferencHandler.getMenuItemTextColour()));
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

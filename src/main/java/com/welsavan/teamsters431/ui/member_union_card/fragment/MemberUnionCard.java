@@ -74,14 +74,14 @@ public class MemberUnionCard extends Fragment {
     }
     private void init() {
         databaseHelper = new DatabaseHelper(getContext());
-        name = (CustomTextView) view.findViewById(R.id.card_name);
-        email = (CustomTextView) view.findViewById(R.id.card_email);
-        cell = (CustomTextView) view.findViewById(R.id.card_cell_no);
-        dept = (CustomTextView) view.findViewById(R.id.card_department);
-        address = (CustomTextView) view.findViewById(R.id.card_address);
-        card_logo = (ImageView) view.findViewById(R.id.card_logo);
-        qr_code_viewer = (ImageView) view.findViewById(R.id.qr_code_viewer);
-        memberPicture = (ImageView) view.findViewById(R.id.upload_icon);
+        name = view.findViewById(R.id.card_name);
+        email = view.findViewById(R.id.card_email);
+        cell = view.findViewById(R.id.card_cell_no);
+        dept = view.findViewById(R.id.card_department);
+        address = view.findViewById(R.id.card_address);
+        card_logo = view.findViewById(R.id.card_logo);
+        qr_code_viewer = view.findViewById(R.id.qr_code_viewer);
+        memberPicture = view.findViewById(R.id.upload_icon);
 
 
 

@@ -9,7 +9,6 @@ import android.support.annotation.Nullable;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
-import android.view.ViewStub;
 import android.webkit.URLUtil;
 import android.widget.RelativeLayout;
 
@@ -150,7 +149,7 @@ public class NotificationsActivity extends CustomActivity {
     private void inflateView() {
 
         Utility.setStatusBarColour(this);
-        loadPrimaryLogoView((ViewStub) findViewById(R.id.layout_stub), this.binding.swipeRefreshLayout);
+        loadPrimaryLogoView(findViewById(R.id.layout_stub), this.binding.swipeRefreshLayout);
         navBarTopPanel.setBackgroundColor(Utility.hexToColour(SharedPreferencHandler.getNavigationBarBgColor()));
 
     }

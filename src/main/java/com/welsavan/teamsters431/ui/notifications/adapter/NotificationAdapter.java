@@ -94,11 +94,11 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
             // to access the context from any ViewHolder instance.
             super(itemView);
 
-            this.notiName = (TextView) itemView.findViewById(R.id.title);
-            this.date = (TextView) itemView.findViewById(R.id.noti_date);
-            this.notification_badge = (TextView) itemView.findViewById(R.id.item_notification_badge);
-            this.rightArrow = (ImageView) itemView.findViewById(R.id.right_icon);
-            this.notiImage = (ImageView) itemView.findViewById(R.id.NotiIcon);
+            this.notiName = itemView.findViewById(R.id.title);
+            this.date = itemView.findViewById(R.id.noti_date);
+            this.notification_badge = itemView.findViewById(R.id.item_notification_badge);
+            this.rightArrow = itemView.findViewById(R.id.right_icon);
+            this.notiImage = itemView.findViewById(R.id.NotiIcon);
 
             // The listener is read at click time, so a listener set after holders were created
             // still receives clicks.

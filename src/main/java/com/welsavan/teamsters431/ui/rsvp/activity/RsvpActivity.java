@@ -9,7 +9,6 @@ import android.support.annotation.Nullable;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
-import android.view.ViewStub;
 import android.widget.RelativeLayout;
 
 import com.google.gson.Gson;
@@ -94,7 +93,7 @@ public class RsvpActivity extends CustomActivity {
 
     private void inflateView() {
         Utility.setStatusBarColour(this);
-        loadPrimaryLogoView((ViewStub) findViewById(R.id.layout_stub), binding.swipeRefreshLayout);
+        loadPrimaryLogoView(findViewById(R.id.layout_stub), binding.swipeRefreshLayout);
         navBarTopPanel.setBackgroundColor(Utility.hexToColour(SharedPreferencHandler.getNavigationBarBgColor()));
     }
 

@@ -37,7 +37,7 @@ public class RsvpAdapter extends RecyclerView.Adapter<RsvpAdapter.ViewHolder> {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            branchName = (TextView) itemView.findViewById(R.id.info_title);
+            branchName = itemView.findViewById(R.id.info_title);
             rightArrow = itemView.findViewById(R.id.right_icon);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -174,9 +174,9 @@ public class WalkThroughActivity extends CustomActivity {
         public Object instantiateItem(ViewGroup container, int position) {
             LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View view = inflater.inflate(R.layout.tutorial_item, null);
-            ImageView imageView = (ImageView) view.findViewById(R.id.image);
-            TextView titleView = (TextView) view.findViewById(R.id.titleTxt);
-            TextView descView = (TextView) view.findViewById(R.id.descTxt);
+            ImageView imageView = view.findViewById(R.id.image);
+            TextView titleView = view.findViewById(R.id.titleTxt);
+            TextView descView = view.findViewById(R.id.descTxt);
 
             if (walkthroughs.equals(null)) {
                 AppLog.e("walk_through", "null");
