@@ -169,7 +169,7 @@ public class LanguageSelectionActivity extends BaseActivity implements AppVersio
                 RelativeLayout.LayoutParams param = (RelativeLayout.LayoutParams) titleTheme1.getLayoutParams();
                 // With no subtitle, the title shrinks to a 5-pixel strip that still shows the logo
                 // border colour.
-                param.height = (int) 5;
+                param.height = 5;
                 titleTheme1.setLayoutParams(param);
                 AppLog.e("Logo Subtitle","Empty");
             }

@@ -167,7 +167,7 @@ public class WalkThroughActivity extends CustomActivity {
         public boolean isViewFromObject(View view, Object o) {
             // The key returned by instantiateItem is the page view itself, so identity comparison
             // is enough.
-            return view == ((View) o);
+            return view == o;
         }
 
         @Override
@@ -208,13 +208,13 @@ public class WalkThroughActivity extends CustomActivity {
                         .into(binding.bgImageView);
             }
 
-            ((ViewPager) container).addView(view, 0);
+            container.addView(view, 0);
             return view;
         }
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            ((ViewPager) container).removeView((View) object);
+            container.removeView((View) object);
         }
 
         @Override
