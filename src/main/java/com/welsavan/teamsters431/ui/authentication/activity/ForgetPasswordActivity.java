@@ -201,15 +201,13 @@ public class ForgetPasswordActivity extends BaseActivity implements AppVersionUp
         progressDialog.setMessage("Please Wait...");
         progressDialog.show();
 
-        String url = "";
-
         Map<String, String> loginParams = new HashMap<>();
         loginParams.put("email", getEmailAddress());
 
         NetworkHandler.getInstance().invokeWithoutStatus(
                 1,
                 API.FORGET_PASSWORD,
-                url,
+                "",
                 loginParams,
                 new ServiceListener() {
                     @Override

@@ -639,8 +639,7 @@ public class MemberProfileActivity extends CustomActivity implements MemberDataU
         Cursor cursor = managedQuery(uri, projection, null, null, null);
         int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
         cursor.moveToFirst();
-        String string = cursor.getString(column_index);
-        return string;
+        return cursor.getString(column_index);
     }
 
     @Override
@@ -711,8 +710,7 @@ public class MemberProfileActivity extends CustomActivity implements MemberDataU
                 Uri uri = data.getData();
                 AppLog.e("uri", uri + "");
                 SharedPreferencHandler.setUserImage(String.valueOf(uri));
-                String realPath = getPath(uri);
-                filePath = realPath;
+                filePath = getPath(uri);
                 imageChanged = true;
                 if (Build.VERSION.SDK_INT < 26) {
                     profileImage.setImageURI(data.getData());

@@ -37,8 +37,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
         View contactView = inflater.inflate(R.layout.navigation_list_item, parent, false);
 
         // Return a new holder instance
-        ViewHolder viewHolder = new ViewHolder(contactView);
-        return viewHolder;
+        return new ViewHolder(contactView);
     }
 
     // Involves populating data into the item through holder

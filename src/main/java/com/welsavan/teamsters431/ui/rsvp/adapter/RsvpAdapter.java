@@ -58,8 +58,7 @@ public class RsvpAdapter extends RecyclerView.Adapter<RsvpAdapter.ViewHolder> {
     public RsvpAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.rsvp_list_item, parent, false);
-        RsvpAdapter.ViewHolder viewHolder = new RsvpAdapter.ViewHolder(view);
-        return viewHolder;
+        return new RsvpAdapter.ViewHolder(view);
     }
 
     @Override
