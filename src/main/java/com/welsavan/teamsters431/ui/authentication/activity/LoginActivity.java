@@ -171,8 +171,7 @@ public class LoginActivity extends BaseActivity implements AppVersionUpdateListe
                 // Skip follows the same walkthrough rule as a successful login, but tells
                 // HomeActivity from="skip_login".
                 if(SharedPreferencHandler.getShowWalkThrough().equals("1")){
-                    boolean firstLaunch = SharedPreferencHandler.getDidShowWalkthrough();
-                    if(!firstLaunch){
+                    if(!SharedPreferencHandler.getDidShowWalkthrough()){
                         Intent intentWalkThrough = new Intent(LoginActivity.this, WalkThroughActivity.class);
                         intentWalkThrough.putExtra("from","login");
                         startActivity(intentWalkThrough);
@@ -278,8 +277,7 @@ public class LoginActivity extends BaseActivity implements AppVersionUpdateListe
                         // shown yet. Every other case goes straight to HomeActivity with
                         // from="login".
                         if(SharedPreferencHandler.getShowWalkThrough().equals("1")){
-                            boolean firstLaunch = SharedPreferencHandler.getDidShowWalkthrough();
-                            if(!firstLaunch){
+                            if(!SharedPreferencHandler.getDidShowWalkthrough()){
                                 AppLog.e("firstLaunch",""+SharedPreferencHandler.getDidShowWalkthrough());
                                 Intent intentWalkThrough = new Intent(LoginActivity.this, WalkThroughActivity.class);
                                 intentWalkThrough.putExtra("from","login");
