@@ -418,8 +418,6 @@ public class RegisterActivity extends BaseActivity implements AppVersionUpdateLi
                             // generic alert even when status is "1".
                             JSONObject mResult = new JSONObject(response.toString());
                             progressDialog.dismiss();
-                            // a failure may carry no verification code; it is not logged
-                            mResult.optString("verfiy_code");
                             // Only a status of "1" continues to code verification. Any other
                             // status shows the server's developer_message and keeps the user on
                             // this screen.
