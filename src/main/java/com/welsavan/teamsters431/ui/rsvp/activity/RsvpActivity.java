@@ -21,6 +21,7 @@ import com.welsavan.teamsters431.listeners.ServiceListener;
 import com.welsavan.teamsters431.network_handler.NetworkHandler;
 import com.welsavan.teamsters431.ui.home.sub_activity.WebViewActivity;
 import com.welsavan.teamsters431.ui.rsvp.adapter.RsvpAdapter;
+import com.welsavan.teamsters431.ui.rsvp.model.Rsvp;
 import com.welsavan.teamsters431.utils.AppLog;
 import com.welsavan.teamsters431.utils.CustomActivity;
 import com.welsavan.teamsters431.utils.SharedPreferencHandler;
@@ -43,7 +44,7 @@ public class RsvpActivity extends CustomActivity {
      * The adapter holds this same list instance. It must be changed in place with clear/add and
      * followed by notifyDataSetChanged, never reassigned.
      */
-    final List<com.welsavan.teamsters431.ui.rsvp.model.Rsvp> rsvpList = new ArrayList<>();
+    final List<Rsvp> rsvpList = new ArrayList<>();
     DatabaseHelper databaseHelper;
     String title;
     ActivityRsvpBinding binding;
@@ -120,7 +121,7 @@ public class RsvpActivity extends CustomActivity {
         mRecylerViewAdapter.setOnItemClickListener(new RsvpAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View itemView, int position) {
-                com.welsavan.teamsters431.ui.rsvp.model.Rsvp obj = rsvpList.get(position);
+                Rsvp obj = rsvpList.get(position);
                 Intent intent = new Intent(RsvpActivity.this, WebViewActivity.class);
                 intent.putExtra("title", obj.getTitle());
                 // When the URL is empty, only the dialog is shown; otherwise WebViewActivity opens
@@ -146,14 +147,14 @@ public class RsvpActivity extends CustomActivity {
     //Get RSVP
     private void getRsvp() {
         showProgressBar();
-        List<com.welsavan.teamsters431.ui.rsvp.model.Rsvp> dbRsvpData = databaseHelper.getAllRsvp();
+        List<Rsvp> dbRsvpData = databaseHelper.getAllRsvp();
         // The cache is used only when it has at least one row and no swipe has happened. An empty
         // table falls through to the network.
         if (dbRsvpData.size() > 0 && !forceRefreshed) {
             hideProgressBar();
             binding.swipeRefreshLayout.setRefreshing(false);
             rsvpList.clear();
-            for (com.welsavan.teamsters431.ui.rsvp.model.Rsvp rsvp : dbRsvpData) {
+            for (Rsvp rsvp : dbRsvpData) {
                 rsvpList.add(rsvp);
             }
             if (rsvpList.size() == 0) {
@@ -180,13 +181,13 @@ public class RsvpActivity extends CustomActivity {
                                     // Gson parses into an array. Arrays.asList gives a fixed-size
                                     // view, so its items are copied into rsvpList rather than used
                                     // directly.
-                                    List<com.welsavan.teamsters431.ui.rsvp.model.Rsvp> itemList = Arrays.asList(new Gson().fromJson(jsonArray.toString(), com.welsavan.teamsters431.ui.rsvp.model.Rsvp[].class));
+                                    List<Rsvp> itemList = Arrays.asList(new Gson().fromJson(jsonArray.toString(), Rsvp[].class));
                                     // Delete runs before insert, so the cache always mirrors the
                                     // latest response. An empty "Data" array empties the table,
                                     // and the next non-forced load then goes to the network.
                                     databaseHelper.deleteAllRsvp();
                                     databaseHelper.insertIntoRsvp(itemList);
-                                    for (com.welsavan.teamsters431.ui.rsvp.model.Rsvp obj : itemList) {
+                                    for (Rsvp obj : itemList) {
                                         rsvpList.add(obj);
                                     }
                                     if (rsvpList.size() == 0) {
