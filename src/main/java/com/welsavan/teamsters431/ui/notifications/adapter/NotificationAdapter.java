@@ -37,8 +37,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
         View contactView = inflater.inflate(R.layout.navigation_list_item, parent, false);
 
         // Return a new holder instance
-        ViewHolder viewHolder = new ViewHolder(contactView);
-        return viewHolder;
+        return new ViewHolder(contactView);
     }
 
     // Involves populating data into the item through holder
@@ -94,11 +93,11 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
             // to access the context from any ViewHolder instance.
             super(itemView);
 
-            this.notiName = (TextView) itemView.findViewById(R.id.title);
-            this.date = (TextView) itemView.findViewById(R.id.noti_date);
-            this.notification_badge = (TextView) itemView.findViewById(R.id.item_notification_badge);
-            this.rightArrow = (ImageView) itemView.findViewById(R.id.right_icon);
-            this.notiImage = (ImageView) itemView.findViewById(R.id.NotiIcon);
+            this.notiName = itemView.findViewById(R.id.title);
+            this.date = itemView.findViewById(R.id.noti_date);
+            this.notification_badge = itemView.findViewById(R.id.item_notification_badge);
+            this.rightArrow = itemView.findViewById(R.id.right_icon);
+            this.notiImage = itemView.findViewById(R.id.NotiIcon);
 
             // The listener is read at click time, so a listener set after holders were created
             // still receives clicks.

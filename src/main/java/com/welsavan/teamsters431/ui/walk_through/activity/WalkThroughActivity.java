@@ -167,16 +167,16 @@ public class WalkThroughActivity extends CustomActivity {
         public boolean isViewFromObject(View view, Object o) {
             // The key returned by instantiateItem is the page view itself, so identity comparison
             // is enough.
-            return view == ((View) o);
+            return view == o;
         }
 
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
             LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View view = inflater.inflate(R.layout.tutorial_item, null);
-            ImageView imageView = (ImageView) view.findViewById(R.id.image);
-            TextView titleView = (TextView) view.findViewById(R.id.titleTxt);
-            TextView descView = (TextView) view.findViewById(R.id.descTxt);
+            ImageView imageView = view.findViewById(R.id.image);
+            TextView titleView = view.findViewById(R.id.titleTxt);
+            TextView descView = view.findViewById(R.id.descTxt);
 
             if (walkthroughs.equals(null)) {
                 AppLog.e("walk_through", "null");
@@ -208,13 +208,13 @@ public class WalkThroughActivity extends CustomActivity {
                         .into(binding.bgImageView);
             }
 
-            ((ViewPager) container).addView(view, 0);
+            container.addView(view, 0);
             return view;
         }
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            ((ViewPager) container).removeView((View) object);
+            container.removeView((View) object);
         }
 
         @Override
