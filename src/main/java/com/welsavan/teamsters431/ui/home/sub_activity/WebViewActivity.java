@@ -376,7 +376,7 @@ public class WebViewActivity extends CustomActivity {
                 binding.errorScreen.show404Error();
             } else if (errorCode == HttpURLConnection.HTTP_INTERNAL_ERROR) {
                 binding.errorScreen.show500Error();
-            }else if(errorCode == -2){
+            }else if(errorCode == WebViewClient.ERROR_HOST_LOOKUP){
                 binding.errorScreen.showNoInternetError();
             } else {
                 binding.errorScreen.showSomethingWentWrongError();
@@ -456,7 +456,7 @@ public class WebViewActivity extends CustomActivity {
             this.mOriginalSystemUiVisibility = getWindow().getDecorView().getSystemUiVisibility();
             this.mOriginalOrientation = getRequestedOrientation();
             this.mCustomViewCallback = paramCustomViewCallback;
-            ((FrameLayout) getWindow().getDecorView()).addView(this.mCustomView, new FrameLayout.LayoutParams(-1, -1));
+            ((FrameLayout) getWindow().getDecorView()).addView(this.mCustomView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
             getWindow().getDecorView().setSystemUiVisibility(3846);
         }
 
