@@ -51,7 +51,7 @@ public class InfoActivity extends CustomActivity {
     List<Navigation> spanishNavigationList = new ArrayList<>();
     SwipeRefreshLayout infoSwipe;
     // logo tap count; the fifth tap switches the base url
-    int i = 0;
+    int logoTapCount = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -94,8 +94,8 @@ public class InfoActivity extends CustomActivity {
         binding.menuLogo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                i = i + 1;
-                if (i == 5) {
+                logoTapCount = logoTapCount + 1;
+                if (logoTapCount == 5) {
                     SharedPreferencHandler.setIsLogin(false);
                     // The comparison ignores case. Any stored value other than the first host, not
                     // just the alternate one, is switched back to the first host.
