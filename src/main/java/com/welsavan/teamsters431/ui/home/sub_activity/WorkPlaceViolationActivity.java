@@ -167,9 +167,9 @@ public class WorkPlaceViolationActivity extends CustomActivity {
     public String getPath(Uri uri) {
         String[] projection = {MediaStore.Images.Media.DATA};
         Cursor cursor = managedQuery(uri, projection, null, null, null);
-        int colum1 = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+        int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
         cursor.moveToFirst();
-        String imgPath = cursor.getString(colum1);
+        String imgPath = cursor.getString(columnIndex);
         return imgPath;
     }
 
