@@ -276,7 +276,7 @@ public class WorkPlaceFormActivity extends CustomActivity implements SubmitMembe
                         final JSONObject object = new JSONObject(response.body().string());
                         // Android's getString returns a numeric 1 as "1", so either form counts as
                         // success.
-                        if (object.getString("status").equals(String.valueOf("1"))) {
+                        if (object.getString("status").equals("1")) {
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
