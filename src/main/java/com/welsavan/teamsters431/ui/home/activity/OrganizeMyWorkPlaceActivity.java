@@ -219,17 +219,17 @@ public class OrganizeMyWorkPlaceActivity extends CustomActivity {
         selectedCity = "";    // set to default
 
         for (String row : worldCitiesArray) {
-            String country[] = row.split("\\t");
+            String fields[] = row.split("\\t");
             // Lines with three or fewer fields are skipped, so short or blank lines are ignored.
-            if (country.length > 2) {
+            if (fields.length > 2) {
 
-                if (country[1].equalsIgnoreCase("United States")) {
+                if (fields[1].equalsIgnoreCase("United States")) {
 
-                    String cityState = country[2];
+                    String cityState = fields[2];
                     // Many cities share one state, so only the first occurrence of each state name
                     // is kept.
                     if (!states.contains(cityState)) {
-                        states.add(country[2]);
+                        states.add(fields[2]);
                     }
 
 
@@ -273,19 +273,19 @@ public class OrganizeMyWorkPlaceActivity extends CustomActivity {
         cities.clear();
 
         for (String row : worldCitiesArray) {
-            String country[] = row.split("\\t");
-            if (country.length > 2) {
+            String fields[] = row.split("\\t");
+            if (fields.length > 2) {
 
-                if (country[1].equalsIgnoreCase("United States")) {
-                    String city = country[2];
+                if (fields[1].equalsIgnoreCase("United States")) {
+                    String cityState = fields[2];
                     // With no state chosen, every United States city is listed.
                     if (selectedState.equals("")) {
-                        cities.add(country[0].toUpperCase());
+                        cities.add(fields[0].toUpperCase());
                     } else {
                         // States match ignoring case; a placeholder value matches only rows whose
                         // state field equals its text.
-                        if (city.toLowerCase().equalsIgnoreCase(selectedState.toLowerCase())) {
-                            cities.add(country[0].toUpperCase());
+                        if (cityState.toLowerCase().equalsIgnoreCase(selectedState.toLowerCase())) {
+                            cities.add(fields[0].toUpperCase());
                         }
                     }
                 }
