@@ -184,7 +184,7 @@ public class OrganizeMyWorkPlaceActivity extends CustomActivity {
                 setCities();
             }
 
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> adapter) {
             }
         });
 
@@ -200,7 +200,7 @@ public class OrganizeMyWorkPlaceActivity extends CustomActivity {
                 AppLog.e("selectedCity", selectedCity);
             }
 
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> adapter) {
             }
         });
     }

@@ -338,7 +338,7 @@ public class WorkPlaceAdapter extends RecyclerView.Adapter<WorkPlaceAdapter.View
                 }
 
                 viewHolder.dropDown.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-                    public void onItemSelected(AdapterView<?> arg0, View arg1,
+                    public void onItemSelected(AdapterView<?> parent, View view,
                                                int pos, long id) {
                         String value = viewHolder.dropDown.getSelectedItem().toString();
                         // Choosing the placeholder entry stores an empty value.
