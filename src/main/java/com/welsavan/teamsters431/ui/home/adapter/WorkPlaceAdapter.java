@@ -218,10 +218,10 @@ public class WorkPlaceAdapter extends RecyclerView.Adapter<WorkPlaceAdapter.View
                 viewHolder.textField.setText(data.value);
 
                 // Text fields are locked while the row at index 2 is marked as locked
-                FormModel isLocked = formData.get(2);
+                FormModel lockRow = formData.get(2);
                 // Requires formData to hold at least three entries and row 2's isLocked to be
                 // non-null. The "true" test ignores case.
-                if (isLocked.isLocked.toLowerCase().equals("true")) {
+                if (lockRow.isLocked.toLowerCase().equals("true")) {
                     viewHolder.textField.setEnabled(false);
                     viewHolder.titleLabel.setTextColor(context.getResources().getColor(R.color.tintColor));
                 } else {
