@@ -103,21 +103,21 @@ public class HomeActivity extends CustomActivity implements AppVersionUpdateList
         // reached only with no url. Home still finishes its setup below, so backing out of the
         // opened screen lands here.
         if ("oneSignal".equalsIgnoreCase(from) && url.equalsIgnoreCase("empty")) {
-            Intent intent1 = new Intent(HomeActivity.this, NotificationsActivity.class);
-            intent1.putExtra("message", message);
-            intent1.putExtra("title", title);
-            intent1.putExtra("one_signal_id", one_signal_id);
-            intent1.putExtra("from", from);
-            startActivity(intent1);
+            Intent notificationsIntent = new Intent(HomeActivity.this, NotificationsActivity.class);
+            notificationsIntent.putExtra("message", message);
+            notificationsIntent.putExtra("title", title);
+            notificationsIntent.putExtra("one_signal_id", one_signal_id);
+            notificationsIntent.putExtra("from", from);
+            startActivity(notificationsIntent);
         } else if (!url.equalsIgnoreCase("empty")) {
-            Intent intent1 = new Intent(HomeActivity.this, WebViewActivity.class);
-            intent1.putExtra("initURL", url);
-            intent1.putExtra("title", title);
-            intent1.putExtra("one_signal_id", one_signal_id);
-            startActivity(intent1);
+            Intent webViewIntent = new Intent(HomeActivity.this, WebViewActivity.class);
+            webViewIntent.putExtra("initURL", url);
+            webViewIntent.putExtra("title", title);
+            webViewIntent.putExtra("one_signal_id", one_signal_id);
+            startActivity(webViewIntent);
         } else if ("workSchedule".equalsIgnoreCase(from)) {
-            Intent intent2 = new Intent(HomeActivity.this, WorkScheduleActivity.class);
-            startActivity(intent2);
+            Intent workScheduleIntent = new Intent(HomeActivity.this, WorkScheduleActivity.class);
+            startActivity(workScheduleIntent);
         } else {
             AppLog.e("Home_Intent", "Empty");
         }
