@@ -64,7 +64,7 @@ public class HomeActivity extends CustomActivity implements AppVersionUpdateList
     RelativeLayout homeContainerTheme1;
     LinearLayout homeContainer, memberLayout, registerLayout, rsvpLayout, recycle, bottomBar, lang;
     RecyclerView gridListView;
-    ImageView info, memberProfile, registerImage, noti, rsvp, menulogo, mainMenuBgImage, mainMenuBG;;
+    ImageView info, memberProfile, registerImage, noti, rsvp, menulogo, mainMenuBgImage, mainMenuBG;
     SwipeRefreshLayout swipeRefreshLayout;
     CustomTextView mainMenuTitle;
     TextView notification_badge, infoTxt;
