@@ -66,7 +66,7 @@ public class DisplayAdActivity extends AppCompatActivity {
                 AppLog.d("Log_tag", "Tick of Progress" + pStatus + millisUntilFinished);
                 pStatus++;
                 // Each one-second tick adds 20 percent, so tick 3 shows 60 and tick 5 shows 100.
-                mProgress.setProgress(pStatus * 100 / (5));
+                mProgress.setProgress(pStatus * 100 / 5);
 
             }
 
