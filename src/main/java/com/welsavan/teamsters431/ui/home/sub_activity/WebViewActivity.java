@@ -376,7 +376,7 @@ public class WebViewActivity extends CustomActivity {
                 binding.errorScreen.show404Error();
             } else if (errorCode == HttpURLConnection.HTTP_INTERNAL_ERROR) {
                 binding.errorScreen.show500Error();
-            }else if(errorCode == -2){
+            }else if(errorCode == WebViewClient.ERROR_HOST_LOOKUP){
                 binding.errorScreen.showNoInternetError();
             } else {
                 binding.errorScreen.showSomethingWentWrongError();
@@ -437,7 +437,7 @@ public class WebViewActivity extends CustomActivity {
             if (mCustomView == null) {
                 return null;
             }
-            return BitmapFactory.decodeResource(getApplicationContext().getResources(), 2130837573);
+            return BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.video_poster);
         }
 
         @Override
@@ -446,17 +446,17 @@ public class WebViewActivity extends CustomActivity {
         }
 
         @Override
-        public void onShowCustomView(View paramView, CustomViewCallback paramCustomViewCallback) {
-            super.onShowCustomView(paramView, paramCustomViewCallback);
+        public void onShowCustomView(View view, CustomViewCallback callback) {
+            super.onShowCustomView(view, callback);
             if (this.mCustomView != null) {
                 onHideCustomView();
                 return;
             }
-            this.mCustomView = paramView;
+            this.mCustomView = view;
             this.mOriginalSystemUiVisibility = getWindow().getDecorView().getSystemUiVisibility();
             this.mOriginalOrientation = getRequestedOrientation();
-            this.mCustomViewCallback = paramCustomViewCallback;
-            ((FrameLayout) getWindow().getDecorView()).addView(this.mCustomView, new FrameLayout.LayoutParams(-1, -1));
+            this.mCustomViewCallback = callback;
+            ((FrameLayout) getWindow().getDecorView()).addView(this.mCustomView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
             getWindow().getDecorView().setSystemUiVisibility(3846);
         }
 
